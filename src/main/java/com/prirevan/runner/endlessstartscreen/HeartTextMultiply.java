@@ -1,0 +1,37 @@
+package com.prirevan.runner.endlessstartscreen;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.prirevan.engine.core.assetsystem.Assets;
+import com.prirevan.engine.core.spawnsystem.Scaleable;
+import com.prirevan.engine.core.spawnsystem.SpawnType;
+import com.prirevan.engine.core.spawnsystem.Spawner;
+import com.prirevan.engine.core.units.Entity;
+import com.prirevan.engine.core.units.RenderComponent;
+import com.prirevan.runner.RenderingLayers;
+
+/**
+ * Spawns the "multiple" text on the UI layer. Its script reacts only to the stars show and hide
+ * actions.
+ */
+public class HeartTextMultiply implements Spawner
+{
+    @Override
+    public Entity spawn(float x, float y, Scaleable scale, SpawnType spawnType)
+    {
+        Entity entity = null;
+
+        TextureRegion textureRegion = Assets.getTextureRegion("multiple");
+        entity = Entity.acquire(x, y, textureRegion, scale);
+        entity.addComponent(RenderComponent.acquire(textureRegion, RenderingLayers.UI));
+        entity.addComponent(HeartTextMultiplyScriptComponent.acquire());
+        entity.registerForCreation();
+
+        return entity;
+    }
+
+    @Override
+    public void dispose()
+    {
+    }
+
+}

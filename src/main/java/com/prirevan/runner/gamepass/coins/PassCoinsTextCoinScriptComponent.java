@@ -1,0 +1,28 @@
+package com.prirevan.runner.gamepass.coins;
+
+import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.runner.gamepass.GamePassAction;
+import com.prirevan.runner.gamepass.PopupTextScriptComponent;
+
+/**
+ * Pops the coins label up with the number on SHOW_CURRENT_COINS and hides it with the same
+ * message. Any other action is ignored.
+ */
+public class PassCoinsTextCoinScriptComponent extends PopupTextScriptComponent<GamePassAction> {
+    @Override
+    public void onStartPlayMsg(GamePassAction id) {
+        switch (id) {
+            case SHOW_CURRENT_COINS:
+                popup();
+                break;
+            case HIDE_CURRENT_COINS:
+                hide();
+                break;
+        }
+    }
+
+    public static PassCoinsTextCoinScriptComponent acquire() {
+        PassCoinsTextCoinScriptComponent scriptComponent = EnginePool.acquire(PassCoinsTextCoinScriptComponent.class);
+        return scriptComponent;
+    }
+}

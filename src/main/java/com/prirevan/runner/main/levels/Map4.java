@@ -1,0 +1,19 @@
+package com.prirevan.runner.main.levels;
+
+import com.prirevan.runner.main.maps.AbstractMap;
+
+/**
+ * Rows are reread from data/levels/map4 on every getMap call.
+ */
+public class Map4 extends AbstractMap {
+
+	@Override
+	public String[] getMap() {
+		return TextReader.readMap("data/levels/map4");
+	}
+	
+	@Override
+	public Object getUserData() {
+		return Level._4;
+	}
+}
