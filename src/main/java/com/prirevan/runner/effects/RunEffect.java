@@ -80,7 +80,7 @@ public class RunEffect implements Spawner {
 
                 entity = Entity.acquire(x + offsetX, y + offsetY, regions.get(index), scaling);
                 AlphaRenderComponent alphaRenderComponent = AlphaRenderComponent
-                        .acquire_2(regions.get(index), renderingLayerId);
+                        .createComponent(regions.get(index), renderingLayerId);
                 entity.addComponent(alphaRenderComponent);
                 entity.addComponent(RunEffectScriptComponent.acquire(alphaRenderComponent));
                 entity.registerForCreation();

@@ -85,7 +85,7 @@ public class Endpoint implements Spawner {
         // Swap the button's renderer for one that supports alpha dimming
         entity.removeComponent(RenderComponent.class);
         // AlphaRenderComponent replaces the button's RenderComponent so the marker can be dimmed.
-        entity.addComponent(AlphaRenderComponent.acquire_2(region, RenderingLayers.UI));
+        entity.addComponent(AlphaRenderComponent.createComponent(region, RenderingLayers.UI));
         // Uses the same 0.32 factor as MapBackground, so the markers and the map dim together on
         // HIDE_MAP.
         entity.addComponent(DimBackgroundScriptComponent.acquire(0.32f));

@@ -22,7 +22,7 @@ public class MapBackground implements Spawner {
         // corner, not the centre.
         final Entity entity = Entity.acquire(x, y, region, GameScale.LOW_QUALITY_SCALE);
 
-        entity.addComponent(AlphaRenderComponent.acquire_2(region, RenderingLayers.ACTOR_EFFECTS));
+        entity.addComponent(AlphaRenderComponent.createComponent(region, RenderingLayers.ACTOR_EFFECTS));
         // Uses the same 0.32 factor as Endpoint so the background and markers dim together.
         entity.addComponent(DimBackgroundScriptComponent.acquire(0.32f));
 

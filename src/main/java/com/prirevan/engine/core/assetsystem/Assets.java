@@ -62,8 +62,9 @@ public class Assets {
 		}
 	}
 
-	public static Array<TextureAtlas.AtlasRegion> getTextureRegionList(String name) {
-		return textureRegionLists.get(name);
+	@SuppressWarnings("unchecked")
+	public static <T extends TextureRegion> Array<T> getTextureRegionList(String name) {
+		return (Array<T>) (Array<?>) textureRegionLists.get(name);
 	}
 
 	public static void addTexture(String name, Texture texture) {

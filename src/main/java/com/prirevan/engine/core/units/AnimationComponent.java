@@ -85,7 +85,7 @@ public class AnimationComponent extends Component implements Animatable, EntityM
 			
 			// The frame is picked for the current stateTime and only then does time advance, so
 			// the first update after play shows the frame for time 0.
-			TextureRegion newRegion = currentAnimation.getKeyFrame(stateTime, isLooping);
+			TextureRegion newRegion = (TextureRegion) currentAnimation.getKeyFrame(stateTime, isLooping);
 			sendNewTextureIfNeeded(newRegion);
 			stateTime += delta;
 

@@ -111,7 +111,7 @@ public class Box2DComponent extends Component implements Collidable, EntityMsgPh
 	@Override
 	public void onApplyForce(EntityMsgPhysics header, float a, float b) {
 		// The force is applied at the centre of mass, so it adds no spin.
-		body.applyForceToCenter(a, b);
+		body.applyForceToCenter(a, b, true);
 	}
 
 	@Override

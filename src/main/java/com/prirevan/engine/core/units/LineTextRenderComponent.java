@@ -60,7 +60,7 @@ public class LineTextRenderComponent<T extends TextureRegion> extends Component 
 
     @Override
     public void renderDebugLines(ShapeRenderer shapeRenderer) {
-        shapeRenderer.begin(ShapeRenderer.ShapeType.Rectangle);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
         // The outline spans n widths and n-1 gaps. Three glyphs of width 10 with space 2 give 34.
         shapeRenderer.rect(entity.x, entity.y, entity.width * renderingSize + space * (renderingSize - 1), entity.height);
         shapeRenderer.end();

@@ -100,7 +100,7 @@ public class RenderComponent extends Component implements Renderable, EntityMsgR
     @Override
     public void renderDebugLines(ShapeRenderer shapeRenderer) {
         if (!isRendering) return;
-        shapeRenderer.begin(ShapeRenderer.ShapeType.Rectangle);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
         // The debug outline ignores offset and rotation.
         shapeRenderer.rect(entity.x, entity.y, entity.width, entity.height);
         shapeRenderer.end();

@@ -1,0 +1,165 @@
+package com.prirevan.runner;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+
+/**
+ * Runs a game listener in libGDX's headless backend without a window: an 800x480 screen, a fixed
+ * frame time, a GL20 stand-in that answers shader and program queries with success, and
+ * preferences of its own. Tests act on the game thread through {@link #call} and let frames pass
+ * with {@link #frames}.
+ */
+public class GameHarness implements ApplicationListener
+{
+	private final ApplicationListener game;
+	private final String prefsDir = ".runner-test-prefs/" + UUID.randomUUID();
+	private HeadlessApplication app;
+	private volatile Throwable failure;
+	private volatile int frameCount;
+	private Thread loop;
+
+	public GameHarness(ApplicationListener game)
+	{
+		this.game = game;
+	}
+
+	public GameHarness start()
+	{
+		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+		config.preferencesDirectory = prefsDir;
+		config.updatesPerSecond = 1000;
+		app = new HeadlessApplication(this, config);
+		frames(1);
+		return this;
+	}
+
+	@Override
+	public void create()
+	{
+		loop = Thread.currentThread();
+		Gdx.gl = Gdx.gl20 = gl();
+		Gdx.graphics = new MockGraphics()
+		{
+			@Override public int getWidth() { return 800; }
+			@Override public int getHeight() { return 480; }
+			@Override public float getDeltaTime() { return 1 / 60f; }
+		};
+		try {
+			game.create();
+		} catch (Throwable t) {
+			failure = t;
+		}
+	}
+
+	@Override
+	public void render()
+	{
+		if (failure != null) return;
+		try {
+			game.render();
+		} catch (Throwable t) {
+			failure = t;
+		}
+		frameCount++;
+	}
+
+	/** Runs the task on the game thread, between two frames, and returns its result. */
+	public <T> T call(final Callable<T> task)
+	{
+		final CompletableFuture<T> result = new CompletableFuture<T>();
+		Gdx.app.postRunnable(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				try {
+					result.complete(task.call());
+				} catch (Throwable t) {
+					result.completeExceptionally(t);
+				}
+			}
+		});
+		try {
+			return result.get(30, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			throw new GdxRuntimeException(e);
+		}
+	}
+
+	public void run(final Runnable task)
+	{
+		call(new Callable<Object>() { public Object call() { task.run(); return null; } });
+	}
+
+	/** Waits until n more frames have been rendered. */
+	public void frames(int n)
+	{
+		int target = frameCount + n;
+		long end = System.currentTimeMillis() + 60000;
+		while (frameCount < target) {
+			if (failure != null) throw new GdxRuntimeException(failure);
+			if (System.currentTimeMillis() > end) throw new GdxRuntimeException("no frame for a minute");
+			Thread.yield();
+		}
+		if (failure != null) throw new GdxRuntimeException(failure);
+	}
+
+	public void stop()
+	{
+		app.exit();
+		try {
+			loop.join(10000);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		deleteAll(new File(System.getProperty("user.home"), prefsDir).getParentFile());
+	}
+
+	@Override
+	public void dispose()
+	{
+		game.dispose();
+	}
+
+	@Override public void resize(int width, int height) {}
+	@Override public void pause() {}
+	@Override public void resume() {}
+
+	private static void deleteAll(File file)
+	{
+		File[] children = file.listFiles();
+		if (children != null) for (File child : children) deleteAll(child);
+		file.delete();
+	}
+
+	/** Success for shader and program status queries, 1 for every other int, defaults elsewhere. */
+	static GL20 gl()
+	{
+		return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class },
+			(proxy, method, args) -> {
+				String name = method.getName();
+				if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) && args[2] instanceof IntBuffer) {
+					((IntBuffer) args[2]).put(0, name.equals("glGetProgramiv") && ((Integer) args[1]) != GL20.GL_LINK_STATUS ? 0 : 1);
+				}
+				Class<?> type = method.getReturnType();
+				if (type == int.class) return 1;
+				if (type == boolean.class) return false;
+				if (type == float.class) return 0f;
+				if (type == String.class) return "";
+				return null;
+			});
+	}
+}
