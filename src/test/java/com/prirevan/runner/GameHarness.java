@@ -3,18 +3,26 @@ package com.prirevan.runner;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.prirevan.engine.core.eventsystem.EventSystem;
+import com.prirevan.engine.core.screensystem.IScreen;
+import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 
 /**
  * Runs a game listener in libGDX's headless backend without a window: an 800x480 screen, a fixed
@@ -30,6 +38,10 @@ public class GameHarness implements ApplicationListener
 	private volatile Throwable failure;
 	private volatile int frameCount;
 	private Thread loop;
+	/** The screen most recently published, as the screen system received it. */
+	private volatile IScreen screen;
+	/** Every screen published since the start, in order. */
+	public final List<IScreen> history = new CopyOnWriteArrayList<IScreen>();
 
 	public GameHarness(ApplicationListener game)
 	{
@@ -56,6 +68,22 @@ public class GameHarness implements ApplicationListener
 			@Override public int getWidth() { return 800; }
 			@Override public int getHeight() { return 480; }
 			@Override public float getDeltaTime() { return 1 / 60f; }
+		};
+		EventSystem.subscribe(SystemMsgScreen.class, new SystemMsgScreen.Handler()
+		{
+			@Override
+			public void onScreenChange(SystemMsgScreen header, IScreen newScreen)
+			{
+				screen = newScreen;
+				history.add(newScreen);
+			}
+		});
+		Gdx.input = new MockInput()
+		{
+			private InputProcessor processor;
+			@Override public void setInputProcessor(InputProcessor processor) { this.processor = processor; }
+			@Override public InputProcessor getInputProcessor() { return processor; }
+			@Override public long getCurrentEventTime() { return System.nanoTime(); }
 		};
 		try {
 			game.create();
@@ -115,6 +143,69 @@ public class GameHarness implements ApplicationListener
 			Thread.yield();
 		}
 		if (failure != null) throw new GdxRuntimeException(failure);
+	}
+
+	/** Lets frames pass until the given kind of screen is the current one, and a few more. */
+	public <T extends IScreen> T waitForScreen(Class<T> type)
+	{
+		for (int i = 0; i < 3000 && !type.isInstance(screen); i++) frames(1);
+		if (!type.isInstance(screen)) throw new AssertionError("expected " + type.getSimpleName() + " but the screen is " + screen);
+		T found = type.cast(screen);
+		frames(5);
+		return found;
+	}
+
+	/** Lets frames pass until n screens were published after the first mark of history, and names them. */
+	public List<String> screensAfter(int mark, int n)
+	{
+		for (int i = 0; i < 3000 && history.size() < mark + n; i++) frames(1);
+		List<String> names = new java.util.ArrayList<String>();
+		for (IScreen s : history.subList(mark, Math.min(history.size(), mark + n))) names.add(s.getClass().getSimpleName());
+		return names;
+	}
+
+	public IScreen screen()
+	{
+		return screen;
+	}
+
+	/** A touch down and up at a point given in game units (800x480, y up), through the input system. */
+	public void click(final float x, final float y)
+	{
+		run(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				InputProcessor input = Gdx.input.getInputProcessor();
+				input.touchDown((int) x, (int) (480 - y), 0, Input.Buttons.LEFT);
+				input.touchUp((int) x, (int) (480 - y), 0, Input.Buttons.LEFT);
+			}
+		});
+		frames(2);
+	}
+
+	public void backKey()
+	{
+		run(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK);
+			}
+		});
+	}
+
+	/** Waits a little for the game to leave, and tells whether it did. */
+	public boolean exited()
+	{
+		try {
+			loop.join(10000);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return !loop.isAlive();
 	}
 
 	public void stop()
