@@ -5,8 +5,12 @@ package com.prirevan.engine.core.physicssystem;
  */
 public final class UnitConv
 {
-	/** Pixels in one metre. */
-	private static final float PIXELS_PER_METRE = 100f;
+	/**
+	 * Pixels in one metre. The actor's rope joint sits at (0.33, 0.315) m in its body, the point
+	 * its rope pose turns about, (66, 63) px; and the endless mode's 280 px gap between two levels
+	 * must be jumpable at the run and jump speeds.
+	 */
+	private static final float PIXELS_PER_METRE = 200f;
 
 	private UnitConv()
 	{
