@@ -185,6 +185,23 @@ public class GameHarness implements ApplicationListener
 		frames(2);
 	}
 
+	/** A drag through the input system from a point by (dx, dy), in game units (y up), in four steps. */
+	public void swipe(final float x, final float y, final float dx, final float dy)
+	{
+		run(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				InputProcessor input = Gdx.input.getInputProcessor();
+				input.touchDown((int) x, (int) (480 - y), 0, Input.Buttons.LEFT);
+				for (int i = 1; i <= 4; i++) input.touchDragged((int) (x + dx * i / 4), (int) (480 - y - dy * i / 4), 0);
+				input.touchUp((int) (x + dx), (int) (480 - y - dy), 0, Input.Buttons.LEFT);
+			}
+		});
+		frames(1);
+	}
+
 	public void backKey()
 	{
 		run(new Runnable()

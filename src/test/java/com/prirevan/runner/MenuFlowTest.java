@@ -13,6 +13,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.eventsystem.EventSystem;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.runner.achievement.AchievementScreen;
@@ -101,6 +102,25 @@ public class MenuFlowTest
 		game.waitForScreen(AchievementScreen.class);
 		game.backKey();
 		game.waitForScreen(FrontpageScreen.class);
+	}
+
+	@Test
+	public void b2_achievementCardsScrollAndTheFirstOpensLevelOne()
+	{
+		toFrontpage();
+		game.click(598, 280);
+		game.waitForScreen(AchievementScreen.class);
+		float start = game.call(() -> Engine.systemCameraRegion.left);
+		game.swipe(600, 240, -300, 0);
+		assertEquals(start + 300, game.call(() -> Engine.systemCameraRegion.left), 1);
+		// dragging back past the first card stops there
+		game.swipe(100, 240, 600, 0);
+		assertEquals(start, game.call(() -> Engine.systemCameraRegion.left), 1);
+
+		int mark = game.history.size();
+		game.click(400, 240);
+		assertEquals(List.of("InGameLoadingScreen", "MainScreen"), game.screensAfter(mark, 2));
+		assertEquals(Level._1, LevelInfo.getInstance().currentLevel);
 	}
 
 	@Test
