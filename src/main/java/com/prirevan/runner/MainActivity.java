@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.surfaceview.FillResolutionStrategy;
@@ -47,7 +48,6 @@ public class MainActivity extends AndroidApplication implements SystemMsgAndroid
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-        cfg.useGL20 = true;
         cfg.useAccelerometer = false;
         cfg.touchSleepTime = 16;
         cfg.useCompass = false;
@@ -107,12 +107,14 @@ public class MainActivity extends AndroidApplication implements SystemMsgAndroid
 		if(direction == Direction.TOP) {
 			adLayoutTop.setVisibility(View.GONE);
 			if (adViewTop != null) {
+				adLayoutTop.removeView(adViewTop);
 				adViewTop.stopAd();
 				adViewTop = null;
 			}
 		} else {
 			adLayoutBottom.setVisibility(View.GONE);
 			if (adViewBottom != null) {
+				adLayoutBottom.removeView(adViewBottom);
 				adViewBottom.stopAd();
 				adViewBottom = null;
 			}
@@ -216,7 +218,11 @@ public class MainActivity extends AndroidApplication implements SystemMsgAndroid
                        public void onClick(DialogInterface dialog, int id) {
             	           // "Yes" returns to the front page through the engine's message system
             	           // instead of finishing the activity.
-            	           SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new FrontpageScreen()).publish();
+            	           Gdx.app.postRunnable(new Runnable() {
+            	               public void run() {
+            	                   SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new FrontpageScreen()).publish();
+            	               }
+            	           });
                        }
                    })
                    .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
@@ -281,6 +287,11 @@ public class MainActivity extends AndroidApplication implements SystemMsgAndroid
 						}
 					});
 		}
+	}
+
+	@Override
+	public void onSubmitScore(int score) {
+		handler.sendMessage(handler.obtainMessage(MSG_SUBMIT_SCORE, score, 0));
 	}
 
 	public void startMore() {
