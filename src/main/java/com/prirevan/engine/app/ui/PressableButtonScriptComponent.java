@@ -10,8 +10,8 @@ import com.prirevan.engine.core.utils.EnginePool;
  */
 public class PressableButtonScriptComponent extends Component implements ScriptMsgButtonStateChange.Handler
 {
-	private TextureRegion normal;
-	private TextureRegion pressed;
+	protected TextureRegion normal;
+	protected TextureRegion pressed;
 
 	@Override
 	public void reset()
