@@ -33,7 +33,8 @@ import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 public class GameHarness implements ApplicationListener
 {
 	private final ApplicationListener game;
-	private final String prefsDir = ".runner-test-prefs/" + UUID.randomUUID();
+	private final String prefsDir;
+	private final boolean keepPrefs;
 	private HeadlessApplication app;
 	private volatile Throwable failure;
 	private volatile int frameCount;
@@ -45,7 +46,15 @@ public class GameHarness implements ApplicationListener
 
 	public GameHarness(ApplicationListener game)
 	{
+		this(game, null);
+	}
+
+	/** Over the given preferences folder (under the home folder), which stop() leaves in place for a later start; null gives fresh ones. */
+	public GameHarness(ApplicationListener game, String prefsDir)
+	{
 		this.game = game;
+		this.keepPrefs = prefsDir != null;
+		this.prefsDir = keepPrefs ? prefsDir : ".runner-test-prefs/" + UUID.randomUUID();
 	}
 
 	public GameHarness start()
@@ -233,7 +242,7 @@ public class GameHarness implements ApplicationListener
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
-		deleteAll(new File(System.getProperty("user.home"), prefsDir).getParentFile());
+		if (!keepPrefs) deleteAll(new File(System.getProperty("user.home"), prefsDir));
 	}
 
 	@Override

@@ -142,9 +142,10 @@ public abstract class AbstractRoot implements IUpdatable, Disposable, SystemMsgG
 		// null check.
 		renderingSystem.dispose();
 		assetSystem.dispose();
+		// the screen system recycles the entities, whose bodies must leave the world before it goes
+		screenSystem.dispose();
 		physicsSystem.dispose();
 		spawnSystem.dispose();
-		screenSystem.dispose();
 		EventSystem.dispose();
 	}
 }
