@@ -194,10 +194,9 @@ public class CharMap {
         }
 
         for (String s : input) {
-            // Every row needs BORDER at the same index, so rows are at least width + 1 long. A
-            // shorter row throws an index exception instead, and characters after the border are
-            // ignored.
-            if (BORDER != s.charAt(width)) {
+            // Every row needs BORDER at the same index, so rows are at least width + 1 long; a
+            // shorter row is not a rectangle either. Characters after the border are ignored.
+            if (s.length() <= width || BORDER != s.charAt(width)) {
                 throw new IllegalArgumentException("Invalid map, it is not a rectangle");
             }
         }
