@@ -56,14 +56,14 @@ public class Actor implements Spawner {
 			// In the world editor gravity is zeroed so the actor stays where it was placed.
 			body.setGravityScale(0);
 		}
-		entity.addComponent(Box2DComponent.acquire(body, true));
-
 		entity.addComponent(AnimationComponent.acquire(renderScale));
 
 		// The same script instance receives touch input and runs as the entity's script component.
 		ActorScriptComponent script = ActorScriptComponent.acquire(body);
 		entity.addComponent(TouchComponent.acquire(script, TouchComponent.TouchScope.FULL_SCREEN, TouchLayer.HIGH));
 		entity.addComponent(script);
+		// Unloaded after the script, whose state (a drop resets the sensor) still uses the body.
+		entity.addComponent(Box2DComponent.acquire(body, true));
 
 		// Registered only after every component has been added.
 		entity.registerForCreation();

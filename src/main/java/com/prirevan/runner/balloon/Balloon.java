@@ -20,11 +20,6 @@ import com.prirevan.runner.items.BasePhysicsModule;
 public class Balloon extends BasePhysicsModule {
 
     @Override
-    protected boolean isUpdatePhysicsNeeded() {
-        return false;
-    }
-
-    @Override
     public Entity spawn(float x, float y, Scaleable scale, SpawnType spawnType) {
         Entity entity = super.spawn(x, y, scale, spawnType);
         // spawnType must be a Balloon.Type; null fails in getTextureRegion.
