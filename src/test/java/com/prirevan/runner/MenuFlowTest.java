@@ -18,7 +18,6 @@ import com.prirevan.engine.core.eventsystem.EventSystem;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.runner.achievement.AchievementScreen;
 import com.prirevan.runner.frontpage.FrontpageScreen;
-import com.prirevan.runner.ingameloading.InGameLoadingScreen;
 import com.prirevan.runner.instruction.InstructionScreen;
 import com.prirevan.runner.score.LevelInfo;
 import com.prirevan.runner.main.levels.Level;
@@ -127,8 +126,9 @@ public class MenuFlowTest
 	public void c_instructionsLoadThenBack()
 	{
 		toFrontpage();
+		int mark = game.history.size();
 		game.click(598, 121);
-		game.waitForScreen(InGameLoadingScreen.class);
+		assertEquals(List.of("InGameLoadingScreen", "InstructionScreen"), game.screensAfter(mark, 2));
 		game.waitForScreen(InstructionScreen.class);
 		game.click(328, 32);
 		game.waitForScreen(FrontpageScreen.class);
