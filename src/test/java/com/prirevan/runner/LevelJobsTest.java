@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +20,6 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Joint;
@@ -33,7 +29,6 @@ import com.prirevan.engine.core.SystemMsgGameState;
 import com.prirevan.engine.core.audiosystem.IAudioSystem;
 import com.prirevan.engine.core.eventsystem.EventSystem;
 import com.prirevan.engine.core.physicssystem.UnitConv;
-import com.prirevan.engine.core.renderingsystem.BaseRenderingSystem;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityName;
@@ -42,6 +37,7 @@ import com.prirevan.runner.frontpage.FrontpageScreen;
 import com.prirevan.runner.gameover.GameOverScreen;
 import com.prirevan.runner.gamepass.GamePassScreen;
 import com.prirevan.runner.ingameloading.InGameLoadingScreen;
+import com.prirevan.runner.AfterLevelTest.Sight;
 import com.prirevan.runner.main.MainScreen;
 import com.prirevan.runner.main.levels.Level;
 import com.prirevan.runner.messages.GameMsgTrigger;
@@ -61,30 +57,16 @@ public class LevelJobsTest
 	static final List<String> heard = new CopyOnWriteArrayList<String>();
 	/** GameMsgTrigger and SystemMsgGameState messages: ACTOR_GO, "PAUSE true". */
 	static final List<Object> published = new CopyOnWriteArrayList<Object>();
-	/** What the last frame drew: region name (or "" for a region of no atlas), index, x, y, width. */
-	static List<Object[]> drawn = new ArrayList<Object[]>();
+	/** What the last frame drew. */
+	static Sight sight;
 
 	@BeforeClass
 	public static void start()
 	{
 		game = new GameHarness(new Runner(null)).start();
 		game.waitForScreen(FrontpageScreen.class);
+		sight = Sight.install(game);
 		game.call(() -> {
-			Field batch = BaseRenderingSystem.class.getDeclaredField("spriteBatch");
-			batch.setAccessible(true);
-			batch.set(Engine.rendering, new SpriteBatch()
-			{
-				List<Object[]> frame = new ArrayList<Object[]>();
-				@Override public void begin() { drawn = frame; frame = new ArrayList<Object[]>(); super.begin(); }
-				@Override public void draw(TextureRegion r, float x, float y) { see(r, x, y, r.getRegionWidth()); super.draw(r, x, y); }
-				@Override public void draw(TextureRegion r, float x, float y, float w, float h) { see(r, x, y, w); super.draw(r, x, y, w, h); }
-				@Override public void draw(TextureRegion r, float x, float y, float ox, float oy, float w, float h, float sx, float sy, float a) { see(r, x, y, w); super.draw(r, x, y, ox, oy, w, h, sx, sy, a); }
-				void see(TextureRegion r, float x, float y, float w)
-				{
-					boolean named = r instanceof AtlasRegion;
-					frame.add(new Object[] { named ? ((AtlasRegion) r).name : "", named ? ((AtlasRegion) r).index : -1, x, y, w });
-				}
-			});
 			IAudioSystem audio = Engine.audio;
 			Engine.audio = (IAudioSystem) Proxy.newProxyInstance(IAudioSystem.class.getClassLoader(), new Class<?>[] { IAudioSystem.class },
 					(proxy, method, args) -> { heard.add(method.getName() + " " + args[0]); return method.invoke(audio, args); });
@@ -239,14 +221,12 @@ public class LevelJobsTest
 	}
 
 	/** Draws of the region in the last frame; on the game thread. */
-	static List<Object[]> seen(String name)
+	static List<Sight.Drawn> seen(String name)
 	{
-		List<Object[]> found = new ArrayList<Object[]>();
-		for (Object[] d : drawn) if (d[0].equals(name)) found.add(d);
-		return found;
+		return sight.all(name);
 	}
 
-	static List<Object[]> drawn(String name)
+	static List<Sight.Drawn> drawn(String name)
 	{
 		return game.call(() -> seen(name));
 	}
@@ -255,7 +235,7 @@ public class LevelJobsTest
 	static int coinCount()
 	{
 		String digits = "";
-		for (Object[] d : seen("num")) digits += d[1];
+		for (Sight.Drawn d : seen("num")) digits += d.index();
 		return Integer.parseInt(digits);
 	}
 
@@ -273,7 +253,7 @@ public class LevelJobsTest
 			// where the actor, the wolf behind it and the progress bar start
 			from[0] = actor().x;
 			from[1] = actor().x - Engine.entity.getEntity(GameEntityName.WOLF, -1).x;
-			from[2] = (Float) seen("level-progress-mid").get(0)[4];
+			from[2] = seen("level-progress-mid").get(0).width();
 			return true;
 		});
 		assertFalse(early[0]);
@@ -285,7 +265,7 @@ public class LevelJobsTest
 			// 1.9 m/s on its own, the camera 250 px ahead of it, the bar longer, the wolf behind it
 			assertEquals(1.9f, body(actor).getLinearVelocity().x, 0.05f);
 			assertEquals(actor.x + 250 - 400, Engine.systemCameraRegion.left, 10);
-			assertTrue((Float) seen("level-progress-mid").get(0)[4] > from[2] + 3);
+			assertTrue(seen("level-progress-mid").get(0).width() > from[2] + 3);
 			assertTrue(wolf.x < actor.x && wolf.x > actor.x - from[1] - 100);
 			assertTrue(body(wolf).getLinearVelocity().x > 1.5f);
 			assertEquals(1, seen("wolf").size());
@@ -477,9 +457,9 @@ public class LevelJobsTest
 			List<Body> balloons = bodies(GameEntityName.BALLOON);
 			if (actor().x < at - 350 || balloons.size() < 7) return false;
 			// each picture is drawn where its body has drifted to
-			for (Object[] d : seen("balloon"))
-				assertTrue(balloons.removeIf(b -> Math.abs(UnitConv.phy2pixel(b.getPosition().x) - (Float) d[2]) < 0.5f
-						&& Math.abs(py(b) - (Float) d[3]) < 0.5f));
+			for (Sight.Drawn d : seen("balloon"))
+				assertTrue(balloons.removeIf(b -> Math.abs(UnitConv.phy2pixel(b.getPosition().x) - d.x()) < 0.5f
+						&& Math.abs(py(b) - d.y()) < 0.5f));
 			assertTrue(balloons.isEmpty());
 			return true;
 		});
@@ -487,10 +467,10 @@ public class LevelJobsTest
 		until("past the balloons", 300, () -> actor().x > at + 50);
 		game.frames(20);
 		game.call(() -> {
-			List<Object[]> left = seen("balloon");
+			List<Sight.Drawn> left = seen("balloon");
 			assertEquals(left.size(), bodies(GameEntityName.BALLOON).size());
-			assertTrue(left.stream().noneMatch(d -> (Integer) d[1] == Balloon.Type.BLUE.ordinal()));
-			assertTrue(left.stream().anyMatch(d -> (Integer) d[1] == Balloon.Type.PINK.ordinal()));
+			assertTrue(left.stream().noneMatch(d -> d.index() == Balloon.Type.BLUE.ordinal()));
+			assertTrue(left.stream().anyMatch(d -> d.index() == Balloon.Type.PINK.ordinal()));
 			assertEquals(7 - left.size(), heard.stream().filter("playSound explosion.mp3"::equals).count());
 			return null;
 		});
