@@ -133,9 +133,9 @@ public class Game implements Disposable, BaseAssetSystem.AssetListener, SystemMs
 	@Override
 	public void onLoadingComplete()
 	{
-		// Seconds the autumn load took. SPEED is its reciprocal: a 2 s load gives 0.5, so the fake
-		// bar fills in about as long. A 0 ms load makes SPEED infinite.
-		float loadTestDuration = (float)((TimeUtils.millis() - loadTestStart) / 1000f);
+		// Seconds the autumn load took, at least 1 ms. SPEED is its reciprocal: a 2 s load gives
+		// 0.5, so the fake bar fills in about as long; a load within 1 ms gives 1000.
+		float loadTestDuration = (float)(Math.max(TimeUtils.millis() - loadTestStart, 1) / 1000f);
 		FakeProgressBarScriptComponent.SPEED = 1f / loadTestDuration;
 		
 		Engine.spawn.putConfig(GameScreenConfig.FRONTPAGE, new FrontpageConfig());
@@ -181,6 +181,7 @@ public class Game implements Disposable, BaseAssetSystem.AssetListener, SystemMs
 	public void dispose()
 	{
 		LoadingResource.dispose();
+		EventSystem.unsubscribe(SystemMsgGameState.class, this);
 		worldContactListener = null;
 		// Idle pooled objects are dropped here, together with the loading resources.
 		EnginePool.clear();

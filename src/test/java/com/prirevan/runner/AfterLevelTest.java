@@ -264,7 +264,7 @@ public class AfterLevelTest
 	/** What the screen shows: the atlas regions the sprite batch drew in the last frame. */
 	static class Sight extends SpriteBatch
 	{
-		record Drawn(String name, int index, float x, float y, float width) {}
+		record Drawn(String name, int index, float x, float y, float width, float angle) {}
 		private List<Drawn> frame = new ArrayList<Drawn>();
 		List<Drawn> last = new ArrayList<Drawn>();
 
@@ -305,14 +305,14 @@ public class AfterLevelTest
 			return stars;
 		}
 
-		private void note(TextureRegion r, float x, float y, float w)
+		private void note(TextureRegion r, float x, float y, float w, float angle)
 		{
-			if (r instanceof AtlasRegion) frame.add(new Drawn(((AtlasRegion) r).name, ((AtlasRegion) r).index, x, y, w));
+			if (r instanceof AtlasRegion) frame.add(new Drawn(((AtlasRegion) r).name, ((AtlasRegion) r).index, x, y, w, angle));
 		}
 
-		@Override public void draw(TextureRegion r, float x, float y) { note(r, x, y, r.getRegionWidth()); super.draw(r, x, y); }
-		@Override public void draw(TextureRegion r, float x, float y, float w, float h) { note(r, x, y, w); super.draw(r, x, y, w, h); }
-		@Override public void draw(TextureRegion r, float x, float y, float ox, float oy, float w, float h, float sx, float sy, float angle) { note(r, x, y, w); super.draw(r, x, y, ox, oy, w, h, sx, sy, angle); }
+		@Override public void draw(TextureRegion r, float x, float y) { note(r, x, y, r.getRegionWidth(), 0); super.draw(r, x, y); }
+		@Override public void draw(TextureRegion r, float x, float y, float w, float h) { note(r, x, y, w, 0); super.draw(r, x, y, w, h); }
+		@Override public void draw(TextureRegion r, float x, float y, float ox, float oy, float w, float h, float sx, float sy, float angle) { note(r, x, y, w, angle); super.draw(r, x, y, ox, oy, w, h, sx, sy, angle); }
 		@Override public void begin() { frame = new ArrayList<Drawn>(); super.begin(); }
 		@Override public void end() { super.end(); last = frame; }
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.prirevan.runner.AfterLevelTest.moveActor;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -13,6 +14,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.prirevan.engine.core.physicssystem.UnitConv;
+import com.prirevan.engine.core.spawnsystem.EntityBuilder;
+import com.prirevan.engine.core.spawnsystem.Placement;
+import com.prirevan.engine.core.spawnsystem.Scaleable;
+import com.prirevan.engine.core.spawnsystem.SpawnType;
+import com.prirevan.engine.core.spawnsystem.Spawner;
+import com.prirevan.engine.core.units.Entity;
+import com.prirevan.runner.endless.EndlessBuilder;
 import com.prirevan.engine.core.eventsystem.EventSystem;
 import com.prirevan.runner.AfterLevelTest.Sight;
 import com.prirevan.runner.endless.EndlessScreen;
@@ -21,6 +29,7 @@ import com.prirevan.runner.frontpage.FrontpageScreen;
 import com.prirevan.runner.gamepass.endless.EndlessPassScreen;
 import com.prirevan.runner.main.levels.Level;
 import com.prirevan.runner.mapscreen.Endpoint;
+import com.prirevan.runner.mapscreen.EndpointType;
 import com.prirevan.runner.mapscreen.MapScreen;
 import com.prirevan.runner.messages.SystemMsgAndroid;
 import com.prirevan.runner.score.LevelInfo;
@@ -108,6 +117,36 @@ public class EndlessTest
 		AfterLevelTest.waitFor(game, sight, "button-menu");
 		game.click(117, 55);
 		game.waitForScreen(FrontpageScreen.class);
+	}
+
+	@Test
+	public void withFewerThanTenLevelsTheRunLoopsBackToTheFirst()
+	{
+		final List<Float> spawned = new ArrayList<Float>();
+		Spawner spawner = new Spawner()
+		{
+			@Override public Entity spawn(float x, float y, Scaleable scale, SpawnType type) { spawned.add(x); return null; }
+			@Override public void dispose() {}
+		};
+		EndlessBuilder endless = new EndlessBuilder();
+		for (int level = 0; level < 2; level++) {
+			EntityBuilder builder = new EntityBuilder(1000);
+			builder.addPlacement(new Placement(10, 0, spawner));
+			builder.finishLayout();
+			endless.addLevel(level, builder);
+		}
+		endless.finishLayout();
+		endless.spawn(3000);
+		// levels 1000 long and 280 apart: the first, the second, then the first again
+		assertEquals(List.of(10f, 1290f, 2570f), spawned);
+	}
+
+	@Test
+	public void onceEndlessIsOpenEveryLevelStaysOpen()
+	{
+		assertEquals(EndpointType.UNLOCKED, EndpointType.getEndpointType(Level._1, Level.ENDLESS));
+		assertEquals(EndpointType.UNLOCKED, EndpointType.getEndpointType(Level._10, Level.ENDLESS));
+		assertEquals(EndpointType.VICTORY_UNLOCKED, EndpointType.getEndpointType(Level.ENDLESS, Level.ENDLESS));
 	}
 
 	/** Drops the actor into the water where it is, through Box2D, and waits until the life is spent. */

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -23,8 +25,15 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Joint;
+import com.badlogic.gdx.physics.box2d.joints.RopeJoint;
 import com.badlogic.gdx.utils.Array;
+import aurelienribon.tweenengine.BaseTween;
+
+import com.prirevan.engine.app.background.BackgroundImageRenderComponent;
 import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.assetsystem.Assets;
+import com.prirevan.engine.core.spawnsystem.Scale;
+import com.prirevan.engine.core.utils.Region;
 import com.prirevan.engine.core.SystemMsgGameState;
 import com.prirevan.engine.core.audiosystem.IAudioSystem;
 import com.prirevan.engine.core.eventsystem.EventSystem;
@@ -40,6 +49,7 @@ import com.prirevan.runner.ingameloading.InGameLoadingScreen;
 import com.prirevan.runner.AfterLevelTest.Sight;
 import com.prirevan.runner.main.MainScreen;
 import com.prirevan.runner.main.levels.Level;
+import com.prirevan.runner.messages.GameMsgEntityAction;
 import com.prirevan.runner.messages.GameMsgTrigger;
 import com.prirevan.runner.score.LevelInfo;
 
@@ -271,6 +281,37 @@ public class LevelJobsTest
 			assertEquals(1, seen("wolf").size());
 			return true;
 		});
+		// the wolf left with the level: a later GO reaches no released wolf
+		game.run(() -> SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new FrontpageScreen()).publish());
+		game.waitForScreen(FrontpageScreen.class);
+		game.run(() -> GameMsgTrigger.newMsg(GameMsgTrigger.ACTOR_GO).publish());
+	}
+
+	@Test
+	public void a2_theBackgroundShowsItsLayersAndTilesFromTheCameraEdge()
+	{
+		play(Level._1);
+		moveActor(3000, 530);
+		game.frames(5);
+		for (String layer : List.of("autumn-up-bg", "autumn-back-tree", "autumn-front-tree", "autumn-up-bar"))
+			assertFalse(layer, drawn(layer).isEmpty());
+		// a camera left of 0: the tiles still start at or left of its edge
+		List<Sight.Drawn> tiles = game.call(() -> {
+			Region camera = Engine.systemCameraRegion;
+			float left = camera.left, right = camera.right;
+			camera.left = -1000;
+			camera.right = -200;
+			BackgroundImageRenderComponent water = BackgroundImageRenderComponent.acquire(
+					Assets.getTextureRegion("autumn-down-water"), RenderingLayers.WATER, Scale.NO_SCALE, 0, camera.bottom, 0.5f);
+			water.update(0);
+			sight.begin();
+			water.render(sight);
+			sight.end();
+			camera.left = left;
+			camera.right = right;
+			return sight.last;
+		});
+		assertTrue(tiles.toString(), tiles.get(0).x() <= -1000);
 	}
 
 	@Test
@@ -304,6 +345,11 @@ public class LevelJobsTest
 		until("past the log", 300, () -> actor().x > log + 250);
 		assertEquals(ground, game.call(() -> actor().y), 1);
 		assertFalse(heard.contains("playSound punch.ogg"));
+		// the copper chain ball: its ropes are named as its pine and knob
+		moveActor(x(Level._1, '3') - 700, 530);
+		until("the chain ball", 120, () -> !bodies(GameEntityName.COPPERBALL).isEmpty());
+		assertEquals(8, game.call(() -> bodies(GameEntityName.COPPERBALL).size()).intValue());
+		assertTrue(game.call(() -> bodies(GameEntityName.IRONBALL).isEmpty()));
 	}
 
 	@Test
@@ -394,7 +440,25 @@ public class LevelJobsTest
 		// the rope hangs over a gap
 		final float rope = x(Level._1, 'r');
 		moveActor(rope - 600, 530);
+		// it swings when it is caught, and the node caught keeps its distance from the top
+		game.frames(1);
+		game.run(() -> { for (Body node : bodies(GameEntityName.FLY_ROPE_ATTACHABLE)) node.setLinearVelocity(1, 0); });
 		swipeAt(rope - 200, 100);
+		final Map<Body, Float> gaps = new HashMap<Body, Float>();
+		final float[] held = { -1, -1 };
+		until("the node tied to the top", 120, () -> {
+			Array<Joint> joints = new Array<Joint>();
+			Engine.world.getJoints(joints);
+			for (Joint j : joints)
+				if (j instanceof RopeJoint && j.getBodyA().getType() == BodyType.StaticBody && held[0] < 0) {
+					held[0] = gaps.get(j.getBodyB());
+					held[1] = ((RopeJoint) j).getMaxLength();
+				}
+			Body top = nearest(GameEntityName.FLY_ROPE_ATTACHABLE, BodyType.StaticBody);
+			for (Body node : bodies(GameEntityName.FLY_ROPE_ATTACHABLE)) gaps.put(node, node.getWorldCenter().dst(top.getWorldCenter()));
+			return held[0] >= 0;
+		});
+		assertEquals(held[0], held[1], 0.00001f);
 		until("the grip", 120, LevelJobsTest::hanging);
 		final boolean[] back = { false };
 		until("a swing back and forth", 200, () -> {
@@ -418,6 +482,15 @@ public class LevelJobsTest
 		// a float platform, then a platform a row lower
 		final float raftX = x(Level._2, 'f');
 		moveActor(raftX - 450, 530);
+		// turned and set back upright, the float is drawn so
+		until("the float", 60, () -> nearest(GameEntityName.PLATFORM, BodyType.KinematicBody) != null);
+		for (float angle : new float[] { 0.3f, 0 }) {
+			game.run(() -> { Body raft = nearest(GameEntityName.PLATFORM, BodyType.KinematicBody); raft.setTransform(raft.getPosition(), angle); });
+			game.frames(2);
+			List<Sight.Drawn> floats = drawn("platform-float");
+			assertTrue(floats.toString(), !floats.isEmpty() && (angle == 0 ? floats.stream().allMatch(d -> d.angle() == 0)
+					: floats.stream().anyMatch(d -> Math.abs(d.angle() - Math.toDegrees(angle)) < 0.1f)));
+		}
 		swipeAt(raftX - 320, 100);
 		final float[] ride = new float[3];
 		until("a ride down on the float", 300, () -> {
@@ -444,6 +517,8 @@ public class LevelJobsTest
 			return actor().x > seesawX + 350 && Math.abs(actor().y - (ground - 70)) < 2;
 		});
 		assertTrue(turn[0] > 0.05f);
+		// the spider passed on the way is gone, and its tweens with it: the manager runs no freed one
+		assertTrue(game.call(() -> Engine.tweenManager.getObjects().stream().allMatch(BaseTween::isStarted)));
 	}
 
 	@Test
@@ -462,6 +537,11 @@ public class LevelJobsTest
 						&& Math.abs(py(b) - d.y()) < 0.5f));
 			assertTrue(balloons.isEmpty());
 			return true;
+		});
+		// a balloon touched twice before it bursts bursts once
+		game.run(() -> {
+			Body low = bodies(GameEntityName.BALLOON).stream().min((a, b) -> Float.compare(a.getPosition().y, b.getPosition().y)).get();
+			for (int i = 0; i < 2; i++) GameMsgEntityAction.newMsg(GameMsgEntityAction.STANDARD_ACTION).publish((Entity) low.getUserData());
 		});
 		// running on, it touches the low ones, and passes under the pink one
 		until("past the balloons", 300, () -> actor().x > at + 50);

@@ -13,12 +13,17 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.assetsystem.Assets;
+import com.prirevan.engine.core.assetsystem.BaseAssetSystem;
+import com.prirevan.engine.core.assetsystem.IResourceName;
 import com.prirevan.engine.core.eventsystem.EventSystem;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.runner.achievement.AchievementScreen;
 import com.prirevan.runner.frontpage.FrontpageScreen;
 import com.prirevan.runner.instruction.InstructionScreen;
+import com.prirevan.runner.res.InstructionResource;
 import com.prirevan.runner.score.LevelInfo;
 import com.prirevan.runner.main.levels.Level;
 import com.prirevan.runner.mapscreen.Endpoint;
@@ -126,6 +131,18 @@ public class MenuFlowTest
 	public void c_instructionsLoadThenBack()
 	{
 		toFrontpage();
+		// another resource holding the instructions' atlas keeps its pictures when they go
+		final IResourceName other = new IResourceName() {};
+		game.run(() -> {
+			Engine.assets.addResource(other, new InstructionResource());
+			Engine.assets.loadResource(other, new BaseAssetSystem.AssetListener()
+			{
+				@Override public void onProgressUpdate(float progress) {}
+				@Override public void onLoadingComplete() {}
+			});
+		});
+		game.frames(10);
+		final Texture page = game.call(() -> Assets.getTextureRegion(InstructionResource.BACKGROUND).getTexture());
 		int mark = game.history.size();
 		game.click(598, 121);
 		assertEquals(List.of("InGameLoadingScreen", "InstructionScreen"), game.screensAfter(mark, 2));
@@ -137,6 +154,7 @@ public class MenuFlowTest
 		game.waitForScreen(InstructionScreen.class);
 		game.backKey();
 		game.waitForScreen(FrontpageScreen.class);
+		assertTrue(page.getTextureObjectHandle() != 0);
 	}
 
 	@Test

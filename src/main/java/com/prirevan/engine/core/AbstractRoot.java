@@ -89,9 +89,8 @@ public abstract class AbstractRoot implements IUpdatable, Disposable, SystemMsgG
 
 	@Override
 	public void update(float delta) {
-		// The tween manager takes whole milliseconds, and the cast truncates, so a delta of 0.0169
-		// s gives 16.
-		Engine.tweenManager.update((int) (delta * 1000));
+		// The tween manager takes milliseconds, fractions kept: a delta of 0.0169 s gives 16.9.
+		Engine.tweenManager.update(delta * 1000);
 		screenSystem.update(delta);
 		spawnSystem.update(delta);
 		entitySystem.update(delta);

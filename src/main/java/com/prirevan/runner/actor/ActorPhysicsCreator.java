@@ -84,7 +84,9 @@ public class ActorPhysicsCreator implements Disposable {
     ActorVariable.actorBody = body;
     
     {
-      // Tracked so switchBody can destroy exactly this fixture.
+      // Tracked so switchBody can destroy exactly this fixture. A new body starts with the normal
+      // shape, whichever one switchBody applied last.
+      bodyFixture.shape = bodyShape;
       currentFixture = body.createFixture(bodyFixture);
       currentFixture.setUserData(GameFixtureName.ACTOR_BODY);
     }

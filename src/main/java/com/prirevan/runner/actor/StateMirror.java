@@ -59,8 +59,9 @@ public class StateMirror extends BaseState {
 			}
 			
 			if (entity.x + width >= mirrorX) {
-				// Visible width left of the line, e.g. x 150 with line 180 gives 30.
-				final int remainWidth = (int) (mirrorX - entity.x);
+				// Visible width left of the line, e.g. x 150 with line 180 gives 30; none once the
+				// left edge is at or past it.
+				final int remainWidth = Math.max(0, (int) (mirrorX - entity.x));
 				entity.width = remainWidth;
 				cutter.cutAllTextureRegions(remainWidth);
 			}

@@ -30,6 +30,7 @@ public class BalloonScriptComponent extends Component implements GameMsgEntityAc
     private float vx;
     private float vy;
     private Tween tween;
+    private Tween delayTween;
     private BalloonFragmentSpawner fragmentSpawner;
     private Balloon.Type type;
     private final TweenCallback callback = new TweenCallback() {
@@ -44,6 +45,8 @@ public class BalloonScriptComponent extends Component implements GameMsgEntityAc
     private final TweenCallback delayCallback = new TweenCallback() {
         @Override
         public void onEvent(int i, BaseTween<?> baseTween) {
+            // The finished tween goes back to the tween pool, so it is no longer this balloon's.
+            delayTween = null;
             explode();
         }
     };
@@ -53,6 +56,7 @@ public class BalloonScriptComponent extends Component implements GameMsgEntityAc
         vx = 0;
         vy = 0;
         tween = null;
+        delayTween = null;
         type = null;
         fragmentSpawner = null;
     }
@@ -81,6 +85,10 @@ public class BalloonScriptComponent extends Component implements GameMsgEntityAc
     public void onUnload() {
         super.onUnload();
         tween.kill();
+        // An explosion still waiting for its delay would run on a released component.
+        if (delayTween != null) {
+            delayTween.kill();
+        }
     }
 
     public static BalloonScriptComponent acquire(TextureRegion region, Balloon.Type type) {
@@ -97,8 +105,10 @@ public class BalloonScriptComponent extends Component implements GameMsgEntityAc
     public void onStandardAction(GameMsgEntityAction action, Message times) {
         switch (action) {
             case STANDARD_ACTION:
-                // Each STANDARD_ACTION schedules its own explosion.
-                Tween.call(delayCallback).delay(type.getDelay()).start(Engine.tweenManager);
+                // The first STANDARD_ACTION schedules the explosion; more while it waits add none.
+                if (delayTween == null) {
+                    delayTween = Tween.call(delayCallback).delay(type.getDelay()).start(Engine.tweenManager);
+                }
                 break;
         }
     }

@@ -4,7 +4,8 @@ import com.prirevan.engine.core.spawnsystem.IEntityBuilder;
 import com.prirevan.engine.core.spawnsystem.Placement;
 
 /**
- * Chains up to ten levels end to end and loops back to the first after the last.
+ * Chains up to ten levels end to end and loops back to the first after the last. Levels are added
+ * from slot 0 on without a gap.
  */
 public class EndlessBuilder implements IEntityBuilder {
 
@@ -58,8 +59,9 @@ public class EndlessBuilder implements IEntityBuilder {
 
 				index++;
 
-				// Wraps after the tenth slot, so the offset keeps growing while the levels repeat.
-				if (index >= levelArray.length) {
+				// Wraps after the tenth slot, or the last level added, so the offset keeps growing
+				// while the levels repeat.
+				if (index >= levelArray.length || levelArray[index] == null) {
 					index = 0;
 				}
 

@@ -61,7 +61,7 @@ public class WolfScriptComponent extends Component implements IUpdatable, GameMs
   public void onUnload() {
     super.onUnload();
     Engine.script.deRegisterTick(this);
-    EventSystem.subscribe(GameMsgTrigger.class, this);
+    EventSystem.unsubscribe(GameMsgTrigger.class, this);
   }
 
   /**

@@ -54,7 +54,7 @@ public abstract class CountingPopupTextScriptComponent<T extends IGameAction> ex
 		// The step is per tick, so the count lasts about DURATION. A gap of 300 gives 300 * 50 /
 		// 1000 = 15 per tick, done in 20 ticks.
 		STEP = (float) (gap * FRAME_DURATION / DURATION);
-		// Repeats indefinitely every FRAME_DURATION; only countReached frees it.
+		// Repeats indefinitely every FRAME_DURATION; only countReached kills it.
 		countingTween = Tween.call(countingCallback).repeat(-1, FRAME_DURATION).start(Engine.tweenManager);
 	}
 
@@ -92,7 +92,8 @@ public abstract class CountingPopupTextScriptComponent<T extends IGameAction> ex
 			currentNum = endNum;
 			update();
 			onCountingDone();
-			countingTween.free();
+			// Killed, the manager drops it and returns it to the pool on its next update.
+			countingTween.kill();
 		}
 	};
 

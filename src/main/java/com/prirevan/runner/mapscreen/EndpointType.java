@@ -17,7 +17,7 @@ public enum EndpointType implements SpawnType {
     public static EndpointType getEndpointType(Level level, Level unlockedLevel) {
         int unlockindex = unlockedLevel == null ? -1 : unlockedLevel.ordinal();
 
-        return level.ordinal() <= unlockindex && unlockedLevel != Level.ENDLESS ? UNLOCKED :
+        return level.ordinal() <= unlockindex && level != Level.ENDLESS ? UNLOCKED :
                 level.ordinal() < Level.ENDLESS.ordinal() ? LOCKED :
                 unlockedLevel == Level.ENDLESS ? VICTORY_UNLOCKED : VICTORY_LOCKED;
     }

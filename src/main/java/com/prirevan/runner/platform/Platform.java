@@ -55,7 +55,7 @@ public class Platform implements Spawner {
         float padLeft = platformType.getPadding(PlatformDimensions.Direction.LEFT) * platformWidth;
         float padRight = platformType.getPadding(PlatformDimensions.Direction.RIGHT) * platformWidth;
         float padBottom = platformType.getPadding(PlatformDimensions.Direction.BOTTOM) * platformHeight;
-        // The width stops short of the right padding, and both edges start at x 0 of the body.
+        // The width stops short of the right padding, and both edges start after the left one.
         Body body = createBody(initX, initY_p, platformWidth - padRight, phyHeight, padLeft,
                 padBottom);
         platform.addComponent(Box2DComponent.acquire(body, platformType.isUpdatePhysicsNeeded()));
@@ -70,13 +70,14 @@ public class Platform implements Spawner {
         float phyHeightFull = UnitConv.pixel2phy(phyHeight);
         float phyWidthFull = UnitConv.pixel2phy(phyWidth);
         float edgeHeight = UnitConv.pixel2phy(padBottom);
+        float edgeLeft = UnitConv.pixel2phy(padLeft);
         // Box2D copies the shape into each fixture, so the shared shape can be reset between the
         // two createFixture calls. The upper edge is added first, then the lower edge at
         // padBottom.
-        shape.set(0, phyHeightFull, phyWidthFull, phyHeightFull);
+        shape.set(edgeLeft, phyHeightFull, phyWidthFull, phyHeightFull);
         Body body = Engine.world.createBody(bodyDef);
         body.createFixture(fixtureDef);
-        shape.set(0, edgeHeight, phyWidthFull, edgeHeight);
+        shape.set(edgeLeft, edgeHeight, phyWidthFull, edgeHeight);
         body.createFixture(fixtureDef);
         return body;
     }

@@ -92,11 +92,12 @@ public class BackgroundImageRenderComponent extends Component implements Rendera
 
 	@Override
 	public void update(float delta) {
-		// Example: camera left 1000, vx 0.5, width 300 gives x 500. (1000 - 500) / 300 truncates
-		// to 1 skip, so x becomes 800 and the first tile starts at or left of the camera edge.
+		// Example: camera left 1000, vx 0.5, width 300 gives x 500. (1000 - 500) / 300 rounds down
+		// to 1 skip, so x becomes 800 and the first tile starts at or left of the camera edge; a
+		// negative quotient rounds down too, so it holds for a camera left of 0 or vx above 1.
 		x = Engine.systemCameraRegion.left * vx;
 		
-		final int numSkips = (int)(((float)Engine.systemCameraRegion.left - x) / width);
+		final int numSkips = (int) Math.floor(((float)Engine.systemCameraRegion.left - x) / width);
 		x += numSkips * width;
 	}
 

@@ -63,13 +63,15 @@ public abstract class AbstractResource implements IResource {
     }
 
     /**
-     * Adds the region and also registers it as a single frame animation.
+     * Adds the region and, when isAnimation is set, also registers it as a single frame animation.
      */
     public void addAtlasRegion(String name, boolean isAnimation) {
         // The name must also be findable as a region, either from the atlas or through addTexture,
         // because the animation is built from that lookup.
         addAtlasRegion(name);
-        singleTextureRegionAnimation.add(name);
+        if (isAnimation) {
+            singleTextureRegionAnimation.add(name);
+        }
     }
 
     public void addTextureAtlas(String fileName) {
@@ -106,11 +108,10 @@ public abstract class AbstractResource implements IResource {
 
     @Override
     public void dispose() {
-        // Call this only after onLoadComplete, because assetManager and textureAtlas are set
-        // there.
+        // Call this only after onLoadComplete, because assetManager is set there. The manager
+        // owns the atlas: it disposes it once no other resource holds the same file.
         if (textureAtlasName != null) {
             assetManager.unload("data/" + textureAtlasName);
-            textureAtlas.dispose();
         }
 
         for (String name : textures) {

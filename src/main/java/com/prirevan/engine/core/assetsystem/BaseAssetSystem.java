@@ -34,10 +34,11 @@ public class BaseAssetSystem implements IAssetSystem {
 	@Override
 	public void loadResource(IResourceName name, AssetListener listener) {
 		// The name must already be added with addResource, or this throws NullPointerException.
-		// The resource queues its files before loading starts.
+		// A load already running is checked first, so a rejected call queues no files and keeps
+		// the running load's resource and listener; then the resource queues its files.
+		startLoading(listener);
 		map.get(name).addLoadingTask();
 		currentRes = map.get(name);
-		startLoading(listener);
 	}
 
 	@Override
@@ -51,12 +52,12 @@ public class BaseAssetSystem implements IAssetSystem {
 	}
 
 	private void startLoading(AssetListener listener) {
-		this.listener = listener;
 		// Only one load can run at a time, and a second call during a load throws
 		// IllegalStateException.
 		if (isLoading) {
 			throw new IllegalStateException();
 		}
+		this.listener = listener;
 		isLoading = true;
 	}
 

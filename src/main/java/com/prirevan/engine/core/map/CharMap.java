@@ -99,12 +99,13 @@ public class CharMap {
     }
 
     /**
-     * Given a character {@link CharMap#get(int, int)} positions, returns the bottom left corner in pixels of the character
-     * representation.
+     * Given a character {@link CharMap#get(int, int)} positions, returns the top left corner in pixels of the character
+     * representation: the bottom left corner of the cell above. The parse operations rest on this: a platform's upper
+     * edge is its cell's top, and an item one row up subtracts one spacing to stand on it.
      *
      * @param x   The integer, x position
      * @param y   The integer, y position
-     * @param pos A reference that is filled with the bottom left corner of the map character in pixels.
+     * @param pos A reference that is filled with the top left corner of the map character in pixels.
      */
     public void getPosition(int x, int y, Vector2 pos) {
         pos.x = horizontalSpacing * x + leftPadding;

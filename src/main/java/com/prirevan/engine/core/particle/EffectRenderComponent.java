@@ -72,12 +72,12 @@ public abstract class EffectRenderComponent extends Component implements Rendera
 
 	public void individualRotateBy(float angle, float duration, TweenEquation equation) {
 		// The target is relative to the angle at call time.
-		Tween.to(this, EffectRenderComponentAccessor.INDIVIDUAL_ANGLE, duration).target(individualAngle + angle).start(Engine.tweenManager);
+		Tween.to(this, EffectRenderComponentAccessor.INDIVIDUAL_ANGLE, duration).target(individualAngle + angle).ease(equation).start(Engine.tweenManager);
 	}
 
 	public void groupRotateBy(float angle, float duration, TweenEquation equation) {
-		// The angle passed in is used as the absolute target angle.
-		Tween.to(this, EffectRenderComponentAccessor.GROUP_ANGLE, duration).target(angle).ease(equation).start(Engine.tweenManager);
+		// The target is relative to the group angle at call time.
+		Tween.to(this, EffectRenderComponentAccessor.GROUP_ANGLE, duration).target(groupAngle + angle).ease(equation).start(Engine.tweenManager);
 	}
 
 	public void spread(float distance) {
@@ -117,7 +117,7 @@ public abstract class EffectRenderComponent extends Component implements Rendera
 	}
 
 	public void fade(float alpha, float duration, TweenEquation equation) {
-		Tween.to(this, EffectRenderComponentAccessor.ALPHA, duration).target(alpha).start(Engine.tweenManager);
+		Tween.to(this, EffectRenderComponentAccessor.ALPHA, duration).target(alpha).ease(equation).start(Engine.tweenManager);
 	}
 
 	public void fade(float alpha) {
@@ -125,7 +125,7 @@ public abstract class EffectRenderComponent extends Component implements Rendera
 	}
 
 	public void individualScaleTo(float scale, float duration, TweenEquation equation, boolean isRemovalCallback) {
-		Tween tween = Tween.to(this, EffectRenderComponentAccessor.INDIVIDUAL_SCALE, duration).target(scale).start(Engine.tweenManager);
+		Tween tween = Tween.to(this, EffectRenderComponentAccessor.INDIVIDUAL_SCALE, duration).target(scale).ease(equation).start(Engine.tweenManager);
 
 		if(isRemovalCallback) {
 			tween.setCallback(callback);

@@ -34,9 +34,12 @@ public class BaseScreenSystem implements IScreenSystem, SystemMsgScreen.Handler{
 	public void onScreenChange(SystemMsgScreen header, IScreen screen) {
 		switch (header) {
 		case SET_CURRENT_SCREEN:
-			// Only one previous screen is held. update() disposes it before the new screen's
-			// onCreate() runs.
-			this.oldScreen = this.currentScreen;
+			// Only one previous screen is held: the one shown. A screen set again before update()
+			// was never created, so it is replaced, not disposed. update() disposes the old one
+			// before the new screen's onCreate() runs.
+			if (!this.isUpdateNeeded) {
+				this.oldScreen = this.currentScreen;
+			}
 			this.currentScreen = screen;
 			this.isUpdateNeeded = true;
 			break;

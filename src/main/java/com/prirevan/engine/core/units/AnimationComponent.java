@@ -109,9 +109,11 @@ public class AnimationComponent extends Component implements Animatable, EntityM
 
 	@Override
 	public void onPlayAnimation(EntityMsgAnimation header, String animation, boolean loop, AnimationCallback callback) {
-		currentAnimation = Assets.getAnimation(animation);
-		// The name must exist in Assets, otherwise IllegalArgumentException is thrown.
-		if(currentAnimation == null) throw new IllegalArgumentException();
+		final Animation next = Assets.getAnimation(animation);
+		// The name must exist in Assets, otherwise IllegalArgumentException is thrown and the
+		// animation playing before goes on.
+		if(next == null) throw new IllegalArgumentException();
+		currentAnimation = next;
 		this.currentName = animation;
 		isLooping = loop;
 		stateTime = 0;

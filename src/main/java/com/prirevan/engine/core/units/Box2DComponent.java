@@ -78,12 +78,14 @@ public class Box2DComponent extends Component implements Collidable, EntityMsgPh
 			Vector2 vector2 = body.getPosition();
 			x = vector2.x;
 			y = vector2.y;
+			final boolean wasRotated = angle != 0;
 			angle = body.getAngle();
 			// Box2D positions are in physics units and are converted to pixels before they reach
 			// the entity.
 			entity.updateNewPosition(UnitConv.phy2pixel(x), UnitConv.phy2pixel(y));
-			// Radians are converted to degrees for rendering. A zero angle publishes no message.
-			if(angle != 0) EntityMsgRendering.newMsg(EntityMsgRendering.UPDATE_ANGLE, (float) Math.toDegrees(angle)).publish(entity);
+			// Radians are converted to degrees for rendering. A zero angle publishes no message,
+			// unless the body was rotated before, so the picture turns back upright too.
+			if(angle != 0 || wasRotated) EntityMsgRendering.newMsg(EntityMsgRendering.UPDATE_ANGLE, (float) Math.toDegrees(angle)).publish(entity);
 		}
 		
 	}

@@ -74,9 +74,9 @@ public class FlyRopeNodeScriptComponent extends Component implements GameMsgEnti
         ropeJointDef.bodyB = b;
         ropeJointDef.localAnchorA.set(a.getLocalCenter());
         ropeJointDef.localAnchorB.set(b.getLocalCenter());
-        // Maximum length is the current vertical gap between the centres, which fixes the node at
-        // its present drop below the top.
-        float maxLength = a.getWorldCenter().y - b.getWorldCenter().y;
+        // Maximum length is the current distance between the centres, which keeps the node where
+        // it is, also when the swinging rope holds it aside of the top.
+        float maxLength = a.getWorldCenter().dst(b.getWorldCenter());
         ropeJointDef.maxLength = maxLength;
         // Box2D rejects joint creation while the world is stepping, so the joint is built on a
         // later pass of the app loop.

@@ -55,15 +55,16 @@ public class Rope extends BaseRope {
     protected EntityName getEntityName(SpawnType spawnType) {
         EntityName entityName = null;
         Type type = (Type) spawnType;
-        // Each Type maps to exactly one entity name. An unlisted constant returns null.
+        // Each Type maps to exactly one entity name, the one its pine and knob carry. An unlisted
+        // constant returns null.
         switch (type) {
             case IRON_1:
             case IRON_2:
-                entityName = GameEntityName.COPPERBALL;
+                entityName = GameEntityName.IRONBALL;
                 break;
             case COPPER_1:
             case COPPER_2:
-                entityName = GameEntityName.IRONBALL;
+                entityName = GameEntityName.COPPERBALL;
                 break;
             case GREEN:
                 entityName = GameEntityName.GREENBALL;

@@ -33,14 +33,15 @@ public class SpiderLineScriptComponent extends Component {
 
     @Override
     public void onUnload() {
-        // This assumes onLoad ran. Otherwise timeline is null and this throws.
-        timeline.free();
+        // This assumes onLoad ran. Otherwise timeline is null and this throws. Killed, the manager
+        // drops it and returns it to the pool on its next update.
+        timeline.kill();
         super.onUnload();
     }
 
     @Override
     public void reset() {
-        // Clears the reference so a pooled instance never frees another entity's timeline.
+        // Clears the reference so a pooled instance never kills another entity's timeline.
         timeline = null;
     }
 

@@ -54,8 +54,9 @@ public class SpiderScriptComponent extends Component {
 
     @Override
     public void onUnload() {
-        // This assumes onLoad started a timeline. Without it, this throws.
-        timeline.free();
+        // This assumes onLoad started a timeline. Without it, this throws. Killed, the manager
+        // drops it and returns it to the pool on its next update.
+        timeline.kill();
         super.onUnload();
     }
 

@@ -26,7 +26,8 @@ public abstract class AbsSeasonConfig implements IBackgroundConfig
         new StaticBackgroundImage(getDownBg(), RenderingLayers.DOWN_BG).spawn(x, y, scale, null);
         // Offsets from subclasses are added to y unscaled.
         new BackgroundImage(getWater(), RenderingLayers.WATER, 0.9f).spawn(x, getWaterOffset()+ y, scale, null);
-        // Stones are placed at fixed x positions, 400 and 0, whatever x is passed.
+        // Stones, and the trees below, are placed at fixed x positions, 400 and 0, whatever x is
+        // passed.
         new SceneObject(getBackStones(), RenderingLayers.BACK_STONE, 0.92f, 0f).spawn(400f, getBackStoneOffset() + y, Scale.NO_SCALE, null);
         new SceneObject(getFrontStones(), RenderingLayers.FRONT_STONE, 0.85f, 0f).spawn(0f, getFrontStoneOffset() + y, Scale.NO_SCALE, null);
         new BackgroundImage(getDownBar(), RenderingLayers.DOWN_BAR, 0.7f).spawn(x, y, scale, null);
@@ -44,7 +45,8 @@ public abstract class AbsSeasonConfig implements IBackgroundConfig
 
 
         float backTreeY = middleLine + getBackTreeOffsetRelatedToMiddleLine();
-
+        // Behind the front trees, slower like the back stones, and starting 400 along as they do.
+        new SceneObject(getBackTrees(), RenderingLayers.BACK_TREE, 0.92f, 0.5f).spawn(400f, backTreeY, Scale.NO_SCALE, null);
 
         float frontTreeY = middleLine + getFrontTreeOffsetRelatedToMiddleLine();
 
