@@ -147,13 +147,7 @@ public class AfterLevelTest
 		game.click(117, 55);
 		game.waitForScreen(FrontpageScreen.class);
 
-		game.click(598, 280);
-		game.waitForScreen(AchievementScreen.class);
-		for (int i = 0; i < 5; i++) {
-			game.swipe(700, 240, -500, 0);
-			game.frames(10);
-		}
-		assertEquals(List.of(1, 0, 0, 0, 0, 0, 0, 0, 0, stars10(coins10)), game.call(() -> sight.starsPerCard()));
+		assertEquals(List.of(1, 0, 0, 0, 0, 0, 0, 0, 0, stars10(coins10)), starsOnTheCards());
 		assertTrue("every card unlocked", game.call(() -> sight.last.stream().noneMatch(d -> d.name().endsWith("-off"))));
 	}
 
@@ -168,6 +162,18 @@ public class AfterLevelTest
 				.redirectErrorStream(true).start();
 		String out = new String(second.getInputStream().readAllBytes());
 		assertEquals(out, 0, second.waitFor());
+	}
+
+	/** Opens the achievements from the front page, drags through every card, and counts the stars on each. */
+	static List<Integer> starsOnTheCards()
+	{
+		game.click(598, 280);
+		game.waitForScreen(AchievementScreen.class);
+		for (int i = 0; i < 5; i++) {
+			game.swipe(700, 240, -500, 0);
+			game.frames(10);
+		}
+		return game.call(() -> sight.starsPerCard());
 	}
 
 	/** Level 10's stars by coins: two from 211, three from 215, four from 219, five from 223. */
@@ -193,13 +199,7 @@ public class AfterLevelTest
 		game = new GameHarness(new Runner(null), prefs).start();
 		game.waitForScreen(FrontpageScreen.class);
 		sight = Sight.install(game);
-		game.click(598, 280);
-		game.waitForScreen(AchievementScreen.class);
-		for (int i = 0; i < 5; i++) {
-			game.swipe(700, 240, -500, 0);
-			game.frames(10);
-		}
-		assertEquals(List.of(1, 0, 0, 0, 0, 0, 0, 0, 0, stars10(coins10)), game.call(() -> sight.starsPerCard()));
+		assertEquals(List.of(1, 0, 0, 0, 0, 0, 0, 0, 0, stars10(coins10)), starsOnTheCards());
 		game.click(400, 70);
 		game.waitForScreen(FrontpageScreen.class);
 
