@@ -97,7 +97,7 @@ public class BackgroundImageRenderComponent extends Component implements Rendera
 		// negative quotient rounds down too, so it holds for a camera left of 0 or vx above 1.
 		x = Engine.systemCameraRegion.left * vx;
 		
-		final int numSkips = (int) Math.floor(((float)Engine.systemCameraRegion.left - x) / width);
+		final int numSkips = (int) Math.floor((Engine.systemCameraRegion.left - x) / width);
 		x += numSkips * width;
 	}
 
