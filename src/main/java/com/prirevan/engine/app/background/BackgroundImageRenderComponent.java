@@ -78,16 +78,16 @@ public class BackgroundImageRenderComponent extends Component implements Rendera
 
 	public static BackgroundImageRenderComponent acquire(TextureRegion region, IRenderingLayerIndex renderingLayerId,
 			Scaleable scale, float x, float y, float vx) {
-		final BackgroundImageRenderComponent msg = EnginePool.acquire(BackgroundImageRenderComponent.class);
-		msg.region = region;
-		msg.renderingLayerId = renderingLayerId;
-		msg.x = x;
-		msg.y = y;
+		final BackgroundImageRenderComponent component = EnginePool.acquire(BackgroundImageRenderComponent.class);
+		component.region = region;
+		component.renderingLayerId = renderingLayerId;
+		component.x = x;
+		component.y = y;
 		// For example, a 256 px wide region at scale 0.5 gives 128 px tiles.
-		msg.width = scale.getScaleX() * region.getRegionWidth();
-		msg.height = scale.getScaleY() * region.getRegionHeight();
-		msg.vx = vx;
-		return msg;
+		component.width = scale.getScaleX() * region.getRegionWidth();
+		component.height = scale.getScaleY() * region.getRegionHeight();
+		component.vx = vx;
+		return component;
 	}
 
 	@Override
