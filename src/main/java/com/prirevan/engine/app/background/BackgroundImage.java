@@ -29,7 +29,7 @@ public class BackgroundImage implements Spawner {
 	 * the component's first update moves x.
 	 */
 	@Override
-	public Entity spawn(float x, float y, Scaleable scale, SpawnType parm) {
+	public Entity spawn(float x, float y, Scaleable scale, SpawnType type) {
 		Entity entity = Entity.acquire(x, y, region, scale);
         final BackgroundImageRenderComponent component = BackgroundImageRenderComponent.acquire(region, 
         		renderingLayerId, scale, x, y, vx);
