@@ -19,12 +19,11 @@ public abstract class AbstractStateHolder<T extends IState> extends Component im
 		map.put(name, state);
 	}
 
-	@SuppressWarnings("unchecked")
 	public void setState (IStateName stateName) {
 		Log.debug(LOG_TAG, "Set state: %s", stateName);
 		// The name must have been added with addState. An unknown name yields null, and the
 		// active() call below then throws.
-		T newState = (T) map.get(stateName);
+		T newState = map.get(stateName);
 
 		// Choosing the current state again is only logged. It is still deactivated and
 		// reactivated.
