@@ -11,15 +11,15 @@ public enum EntityMsgAlpha implements MessageHeader<EntityMsgAlpha.Handler>
 	UPDATE_ALPHA;
 	
 	@Override
-	public void notify(final Message convert, final Handler listener) 
+	public void notify(final Message message, final Handler listener) 
 	{
-		EntityMsgAlpha header = (EntityMsgAlpha)convert.header;
+		EntityMsgAlpha header = (EntityMsgAlpha)message.header;
 	
 		switch(header)
 		{
 			case UPDATE_ALPHA:
 			{
-				listener.onUpdateAlpha(header, convert.float1);
+				listener.onUpdateAlpha(header, message.float1);
 				
 				break;
 			}

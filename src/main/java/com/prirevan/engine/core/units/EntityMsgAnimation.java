@@ -17,15 +17,15 @@ public enum EntityMsgAnimation implements MessageHeader<EntityMsgAnimation.Handl
 	UPDATE_SCALE;
 
 	@Override
-	public void notify(Message convert, Handler listener) 
+	public void notify(Message message, Handler listener) 
 	{
-		final EntityMsgAnimation header = (EntityMsgAnimation)convert.header;
+		final EntityMsgAnimation header = (EntityMsgAnimation)message.header;
 		
 		switch (header) 
 		{
 			case PLAY_ANIMATION:
 			{
-				listener.onPlayAnimation(header, (String)convert.obj1, convert.boolean1, (AnimationComponent.AnimationCallback)convert.obj2);
+				listener.onPlayAnimation(header, (String)message.obj1, message.boolean1, (AnimationComponent.AnimationCallback)message.obj2);
 				
 				break;
 			}
@@ -37,7 +37,7 @@ public enum EntityMsgAnimation implements MessageHeader<EntityMsgAnimation.Handl
 			}
 			case UPDATE_SCALE:
 			{
-				listener.onUpdateScale(header, (Scaleable)convert.obj1);
+				listener.onUpdateScale(header, (Scaleable)message.obj1);
 				
 				break;
 			}

@@ -14,9 +14,9 @@ public enum EntityMsgCamera  implements MessageHeader<EntityMsgCamera.Handler>
 	TRANSLATE_CAMERA;
 	
 	@Override
-	public void notify(final Message convert, final Handler listener) 
+	public void notify(final Message message, final Handler listener) 
 	{
-		final EntityMsgCamera header = (EntityMsgCamera)convert.header; 
+		final EntityMsgCamera header = (EntityMsgCamera)message.header; 
 		
 		switch (header) 
 		{
@@ -28,13 +28,13 @@ public enum EntityMsgCamera  implements MessageHeader<EntityMsgCamera.Handler>
 			}
 			case ZOOM_CAMERA:
 			{
-				listener.onZoomCamera(header, convert.float1, convert.int1);
+				listener.onZoomCamera(header, message.float1, message.int1);
 				
 				break;
 			}
 			case TRANSLATE_CAMERA:
 			{
-				listener.onTranslateCamera(header, convert.float1, convert.float2,  convert.int1);
+				listener.onTranslateCamera(header, message.float1, message.float2,  message.int1);
 				
 				break;
 			}

@@ -12,15 +12,15 @@ public enum EntityMsgLineTextRendering implements MessageHeader<EntityMsgLineTex
 	UPDATE_RENDERING_INDEX_ARRAY;
 
 	@Override
-	public void notify(final Message convert, final Handler listener)
+	public void notify(final Message message, final Handler listener)
 	{
-		EntityMsgLineTextRendering header = (EntityMsgLineTextRendering)convert.header;
+		EntityMsgLineTextRendering header = (EntityMsgLineTextRendering)message.header;
 
 		switch(header)
 		{
 			case UPDATE_RENDERING_INDEX_ARRAY:
 			{
-				listener.onRenderingIndexArrayUpdate(header, (int[])convert.obj1, convert.int1);
+				listener.onRenderingIndexArrayUpdate(header, (int[])message.obj1, message.int1);
 
 				break;
 			}

@@ -12,9 +12,9 @@ public enum EntityMsgPhysics implements MessageHeader<EntityMsgPhysics.Handler>
 	SET_TRANSFORM, SET_TRANSFORM_X, SET_TRANSFORM_Y, MODIFY_VA, SET_ACTIVE, SET_INACTIVE;
 
 	@Override
-	public void notify(final Message convert, final Handler listener)
+	public void notify(final Message message, final Handler listener)
 	{
-		EntityMsgPhysics header = (EntityMsgPhysics)convert.header;
+		EntityMsgPhysics header = (EntityMsgPhysics)message.header;
 
 		switch(header)
 		{
@@ -22,19 +22,19 @@ public enum EntityMsgPhysics implements MessageHeader<EntityMsgPhysics.Handler>
 			case MODIFY_VX:
 			case MODIFY_VY:
 			{
-				listener.onModifyVelocity(header, convert.float1, convert.float2);
+				listener.onModifyVelocity(header, message.float1, message.float2);
 
 				break;
 			}
 			case APPLY_FORCE:
 			{
-				listener.onApplyForce(header, convert.float1, convert.float2);
+				listener.onApplyForce(header, message.float1, message.float2);
 
 				break;
 			}
 			case SET_GRAVITY_SCALE:
 			{
-				listener.onSetGravityScale(header, convert.float1);
+				listener.onSetGravityScale(header, message.float1);
 
 				break;
 			}
@@ -42,13 +42,13 @@ public enum EntityMsgPhysics implements MessageHeader<EntityMsgPhysics.Handler>
 			case SET_TRANSFORM_X:
 			case SET_TRANSFORM_Y:
 			{
-				listener.onSetTransform(header, convert.float1, convert.float2, 0);
+				listener.onSetTransform(header, message.float1, message.float2, 0);
 
 				break;
 			}
 			case MODIFY_VA:
 			{
-				listener.onModifyAngularVelocity(header, convert.float1);
+				listener.onModifyAngularVelocity(header, message.float1);
 
 				break;
 			}

@@ -30,15 +30,15 @@ public enum EntityMsgRendering implements MessageHeader<EntityMsgRendering.Handl
 	UPDATE_ORIGIN;
 
 	@Override
-	public void notify(final Message convert, final Handler listener) 
+	public void notify(final Message message, final Handler listener) 
 	{
-		final EntityMsgRendering header = (EntityMsgRendering)convert.header; 
+		final EntityMsgRendering header = (EntityMsgRendering)message.header; 
 		
 		switch(header)
 		{
 			case UPDATE_TEXTURE:
 			{
-				listener.onUpdateTexture(header, (TextureRegion)convert.obj1);
+				listener.onUpdateTexture(header, (TextureRegion)message.obj1);
 				
 				break;
 			}
@@ -55,7 +55,7 @@ public enum EntityMsgRendering implements MessageHeader<EntityMsgRendering.Handl
 			// holds.
 			case UPDATE_ANGLE_DELTA:
 			{
-				listener.onUpdateAngle(header, convert.float1);
+				listener.onUpdateAngle(header, message.float1);
 				
 				break;
 			}
@@ -63,20 +63,20 @@ public enum EntityMsgRendering implements MessageHeader<EntityMsgRendering.Handl
 			// RESET shares the offset callback and the float1 and float2 slots with SET.
 			case RESET_RENDERING_OFFSET:
 			{
-				listener.onSetRenderingOffset(header, convert.float1, convert.float2);
+				listener.onSetRenderingOffset(header, message.float1, message.float2);
 				
 				break;
 			}
 			case CHANGE_RENDERING_LAYER:
 			{
-				listener.onChangeRenderingLayer(header, (IRenderingLayerIndex)convert.obj1);
+				listener.onChangeRenderingLayer(header, (IRenderingLayerIndex)message.obj1);
 				
 				break;
 			}
 			case UPDATE_ORIGIN:
 			{
 				// notify casts obj1 to OriginType, so UPDATE_ORIGIN messages must carry one there.
-				listener.onUpdateOrigin(header, (OriginType)convert.obj1, convert.float1, convert.float2);
+				listener.onUpdateOrigin(header, (OriginType)message.obj1, message.float1, message.float2);
 				
 				break;
 			}

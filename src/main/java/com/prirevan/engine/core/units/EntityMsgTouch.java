@@ -13,22 +13,22 @@ public enum EntityMsgTouch implements MessageHeader<EntityMsgTouch.Handler>
 	SET_TOUCHABLE;
 
 	@Override
-	public void notify(final Message convert, final Handler listener) 
+	public void notify(final Message message, final Handler listener) 
 	{
-		final EntityMsgTouch header = (EntityMsgTouch)convert.header;
+		final EntityMsgTouch header = (EntityMsgTouch)message.header;
 		
 		switch (header) 
 		{
 			case SET_TOUCH_SCOPE:
 			{
-				// convert.header is the same value as header, cast a second time.
-				listener.onSetTouchScope((EntityMsgTouch)convert.header, (TouchComponent.TouchScope)convert.obj1);
+				// message.header is the same value as header, cast a second time.
+				listener.onSetTouchScope((EntityMsgTouch)message.header, (TouchComponent.TouchScope)message.obj1);
 				
 				break;
 			}
 			case SET_TOUCHABLE:
 			{
-				listener.onSetTouchable((EntityMsgTouch)convert.header, convert.boolean1);
+				listener.onSetTouchable((EntityMsgTouch)message.header, message.boolean1);
 				
 				break;
 			}

@@ -12,9 +12,9 @@ public enum EntityMsgUpdateMovement implements MessageHeader<EntityMsgUpdateMove
 	UPDATE_VELOCITY, UPDATE_VX, UPDATE_VY, UPDATE_GRAVITY, UPDATE_VA;
 
 	@Override
-	public void notify(final Message convert, final Handler listener)
+	public void notify(final Message message, final Handler listener)
 	{
-		EntityMsgUpdateMovement header = (EntityMsgUpdateMovement)convert.header;
+		EntityMsgUpdateMovement header = (EntityMsgUpdateMovement)message.header;
 
 		switch(header)
 		{
@@ -22,19 +22,19 @@ public enum EntityMsgUpdateMovement implements MessageHeader<EntityMsgUpdateMove
 			case UPDATE_VX:
 			case UPDATE_VY:
 			{
-				listener.onUpdateVelocity(header, convert.float1, convert.float2);
+				listener.onUpdateVelocity(header, message.float1, message.float2);
 
 				break;
 			}
 			case UPDATE_GRAVITY:
 			{
-				listener.onUpdateGravity(header, convert.float1);
+				listener.onUpdateGravity(header, message.float1);
 
 				break;
 			}
 			case UPDATE_VA:
 			{
-				listener.onUpdateVA(header, convert.float1);
+				listener.onUpdateVA(header, message.float1);
 
 				break;
 			}
