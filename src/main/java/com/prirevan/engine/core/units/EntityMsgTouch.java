@@ -21,14 +21,13 @@ public enum EntityMsgTouch implements MessageHeader<EntityMsgTouch.Handler>
 		{
 			case SET_TOUCH_SCOPE:
 			{
-				// message.header is the same value as header, cast a second time.
-				listener.onSetTouchScope((EntityMsgTouch)message.header, (TouchComponent.TouchScope)message.obj1);
+				listener.onSetTouchScope(header, (TouchComponent.TouchScope)message.obj1);
 				
 				break;
 			}
 			case SET_TOUCHABLE:
 			{
-				listener.onSetTouchable((EntityMsgTouch)message.header, message.boolean1);
+				listener.onSetTouchable(header, message.boolean1);
 				
 				break;
 			}
