@@ -309,28 +309,28 @@ public final class Entity implements IEventBus, Poolable
 	{
 		// If several components match, the last one in the list is removed and released, and
 		// earlier matches stay.
-		Component tmp = null;
+		Component match = null;
 		
 		for(Component c : this.components)
 		{
 			if(component.isInstance(c))
 			{
-				tmp = c;
+				match = c;
 				
-				if(tmp.entity != null)
+				if(match.entity != null)
 				{
 					Log.error("Entity", "Try to delete a component when already loaded");
 				}
 			}
 		}
 		
-		if(tmp != null)
+		if(match != null)
 		{
 			// It leaves the list before release, so this entity no longer refers to it once it is
 			// back in the pool.
-			this.components.remove(tmp);
+			this.components.remove(match);
 			
-			EnginePool.release(tmp);
+			EnginePool.release(match);
 		}
 	}
 	
@@ -365,19 +365,19 @@ public final class Entity implements IEventBus, Poolable
 	{
 		// Returns the first match in insertion order. A subclass instance also matches a search
 		// for its superclass type.
-		Component tmp = null;
+		Component found = null;
 		
 		for(Component c : this.components)
 		{
 			if(component.isInstance(c)) 
 			{ 
-				tmp = c;
+				found = c;
 				
 				break;
 			}
 		}
 		
-		return tmp;
+		return found;
 	}
 	
 	/**
