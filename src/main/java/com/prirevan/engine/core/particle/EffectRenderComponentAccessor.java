@@ -13,7 +13,7 @@ public class EffectRenderComponentAccessor implements TweenAccessor<EffectRender
 	public int getValues(EffectRenderComponent target, int tweenType, float[] returnValues) {
 		// This returns the number of values written. Types not handled here, POSITION included,
 		// write nothing and report 0.
-		int bytes = 1;
+		int valueCount = 1;
 
 		switch (tweenType) {
 			case GROUP_ANGLE:
@@ -29,10 +29,10 @@ public class EffectRenderComponentAccessor implements TweenAccessor<EffectRender
 				returnValues[0] = target.alpha;
 				break;
 			default:
-				bytes = 0;
+				valueCount = 0;
 		}
 
-		return bytes;
+		return valueCount;
 	}
 
 	@Override

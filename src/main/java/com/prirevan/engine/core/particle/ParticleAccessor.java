@@ -8,17 +8,17 @@ public class ParticleAccessor implements TweenAccessor<Particle> {
 	@Override
 	public int getValues(Particle target, int tweenType, float[] returnValues) {
 		// POSITION writes two values. Other types write nothing and report 0.
-		int bytes = 0;
+		int valueCount = 0;
 
 		switch (tweenType) {
 			case POSITION:
 				returnValues[0] = target.x;
 				returnValues[1] = target.y;
-				bytes = 2;
+				valueCount = 2;
 				break;
 		}
 
-		return bytes;
+		return valueCount;
 	}
 
 	@Override

@@ -12,24 +12,24 @@ public class CameraAccessor implements TweenAccessor<OrthographicCamera>{
 	@Override
 	public int getValues(OrthographicCamera target, int tweenType, float[] returnValues) {
 		
-		int returnType = 0;
+		int valueCount = 0;
 		switch(tweenType){
 			case ZOOM:	
 				returnValues[0] = target.zoom;
-				returnType = 1;
+				valueCount = 1;
 				break;
 		
 			case POSITION:
 				returnValues[0] = target.position.x;
 				returnValues[1] = target.position.y;
 				
-				returnType = 2;
+				valueCount = 2;
 				break;
 				
 		
 		}
 		// 0 for an unknown type means no slots of returnValues were filled.
-		return returnType;
+		return valueCount;
 	}
 
 	@Override

@@ -18,20 +18,20 @@ public class EntityAccessor implements TweenAccessor<Entity> {
 	
 	@Override
 	public int getValues(Entity target, int tweenType, float[] returnValues) {
-		int returnType = 0;
+		int valueCount = 0;
 		switch(tweenType){
 		
 			case SIZE:
 				returnValues[0] = target.width;
 				returnValues[1] = target.height;
-				returnType = 2;
+				valueCount = 2;
 				break;
 
 			
 			case POSITION:
 				returnValues[0] = target.x;
 				returnValues[1] = target.y;
-				returnType = 2;
+				valueCount = 2;
 				break;	
 
 			// Four slots in x, y, width, height order. setValues reads them back in the same
@@ -41,21 +41,21 @@ public class EntityAccessor implements TweenAccessor<Entity> {
 				returnValues[1] = target.y;
 				returnValues[2] = target.width;
 				returnValues[3] = target.height;
-				returnType = 4;
+				valueCount = 4;
 				break;
 				
 			case X:
 				returnValues[0] = target.x;
-				returnType = 1;
+				valueCount = 1;
 				break;
 				
 			case Y:
 				returnValues[0] = target.y;
-				returnType = 1;
+				valueCount = 1;
 				break;	
 
 		}
-		return returnType;
+		return valueCount;
 	}
 
 	@Override
