@@ -13,7 +13,7 @@ public class BaseCameraSystem implements ICameraSystem
 {
     private final OrthographicCamera noZoomCamera;
 
-    private final List<CameraType> list;
+    private final List<CameraType> layerCameraTypes;
     private OrthographicCamera uiCamera;
     private OrthographicCamera systemCamera;
     private boolean isZooming;
@@ -28,11 +28,11 @@ public class BaseCameraSystem implements ICameraSystem
         noZoomCamera = new OrthographicCamera(800, 480);
         
         // List position equals layer index, so the order of the layers array matters.
-        list = new ArrayList<CameraType>(layers.length);
+        layerCameraTypes = new ArrayList<CameraType>(layers.length);
         
         for (IRenderingLayerIndex layer: layers)
         {
-            list.add(layer.getCameraType());
+            layerCameraTypes.add(layer.getCameraType());
         }
     }
     
@@ -96,7 +96,7 @@ public class BaseCameraSystem implements ICameraSystem
     {
         Camera camera = null;
         // layer must be below the length of the array given to the constructor, or this throws.
-        final CameraType type = list.get(layer);
+        final CameraType type = layerCameraTypes.get(layer);
         switch (type)
         {
             case UI: 
@@ -111,7 +111,7 @@ public class BaseCameraSystem implements ICameraSystem
                 {
                     camera = noZoomCamera;
                 }
-                else if (layer == list.size()-1)
+                else if (layer == layerCameraTypes.size()-1)
                 {
                     camera = systemCamera;
                 }
@@ -120,7 +120,7 @@ public class BaseCameraSystem implements ICameraSystem
             // The last layer always gets the system camera. Other SYSTEM layers get it only while
             // zooming.
             case SYSTEM: 
-                if (layer == list.size()-1)
+                if (layer == layerCameraTypes.size()-1)
                 {
                     camera = systemCamera; 
                 }
