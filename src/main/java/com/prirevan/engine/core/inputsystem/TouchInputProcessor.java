@@ -144,18 +144,18 @@ public class TouchInputProcessor implements InputProcessor
 					return true;
 				case Input.Keys.G:
 					// Toggle gravity
-					Vector2 gs = Engine.world.getGravity();
+					Vector2 gravity = Engine.world.getGravity();
 					// Only vertical gravity toggles, between 0 and -10. A y of 0 or above becomes
 					// -10.
-					if (gs.y < 0)
+					if (gravity.y < 0)
 					{
-						gs.y = 0;
+						gravity.y = 0;
 					}
 					else
 					{
-						gs.y = -10;
+						gravity.y = -10;
 					}
-					Engine.world.setGravity(gs);
+					Engine.world.setGravity(gravity);
 					return true;
 			}
 
