@@ -55,7 +55,6 @@ public class EnergyEffectScriptComponent extends Component {
 
 
 	public static EnergyEffectScriptComponent acquire () {
-		final EnergyEffectScriptComponent result = EnginePool.acquire(EnergyEffectScriptComponent.class);
-		return result;
+		return EnginePool.acquire(EnergyEffectScriptComponent.class);
 	}
 }

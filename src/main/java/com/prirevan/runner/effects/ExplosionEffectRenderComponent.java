@@ -19,8 +19,7 @@ public class ExplosionEffectRenderComponent extends EffectRenderComponent {
 	}
 	
 	public static ExplosionEffectRenderComponent acquire() {
-		ExplosionEffectRenderComponent result = EnginePool.acquire(ExplosionEffectRenderComponent.class);
-		return result;
+		return EnginePool.acquire(ExplosionEffectRenderComponent.class);
 	}
 
 	@Override

@@ -25,8 +25,7 @@ public class StarEffectRenderComponent extends EffectRenderComponent {
 	}
 
 	public static StarEffectRenderComponent acquire () {
-		StarEffectRenderComponent result = EnginePool.acquire(StarEffectRenderComponent.class);
-		return result;
+		return EnginePool.acquire(StarEffectRenderComponent.class);
 	}
 
 	@Override

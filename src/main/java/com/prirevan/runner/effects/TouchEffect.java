@@ -23,9 +23,8 @@ public class TouchEffect extends TailEffect {
 	protected TextureRegion getTextureRegion() {
 		// The TailEffect constructor calls this to size its offsets, so at that point index is
 		// still 0.
-		TextureRegion region = (index == 0) ? Assets.getTextureRegionList("effect-finger-1").get(EnergyEffect.index)
+		return (index == 0) ? Assets.getTextureRegionList("effect-finger-1").get(EnergyEffect.index)
 				: Assets.getTextureRegionList("effect-finger-2").get(EnergyEffect.index);
-		return region;
 	}
 
 	@Override

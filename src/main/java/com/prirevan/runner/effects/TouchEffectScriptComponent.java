@@ -54,8 +54,6 @@ public class TouchEffectScriptComponent extends Component {
 	}
 
 	public static TouchEffectScriptComponent acquire() {
-		TouchEffectScriptComponent component = EnginePool.acquire(TouchEffectScriptComponent.class);
-
-		return component;
+		return EnginePool.acquire(TouchEffectScriptComponent.class);
 	}
 }
