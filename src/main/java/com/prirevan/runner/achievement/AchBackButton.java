@@ -23,14 +23,12 @@ public class AchBackButton implements Spawner {
 
     @Override
     public Entity spawn(float x, float y, Scaleable scale, SpawnType spawnType) {
-        final Entity entity = Button.spawn(x, y, scale, Assets.getTextureRegion("button-back"), Assets.getTextureRegion("button-back-press"), new Button.ClickListener() {
+        return Button.spawn(x, y, scale, Assets.getTextureRegion("button-back"), Assets.getTextureRegion("button-back-press"), new Button.ClickListener() {
             @Override
             public void onClick() {
                 Engine.audio.playSound("button-press.ogg");
                 SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new FrontpageScreen()).publish();
             }
         }, Button.Style.PRESSABLE);
-
-        return entity;
     }
 }
