@@ -135,7 +135,7 @@ public class Game implements Disposable, BaseAssetSystem.AssetListener, SystemMs
 	{
 		// Seconds the autumn load took, at least 1 ms. SPEED is its reciprocal: a 2 s load gives
 		// 0.5, so the fake bar fills in about as long; a load within 1 ms gives 1000.
-		float loadTestDuration = (float)(Math.max(TimeUtils.millis() - loadTestStart, 1) / 1000f);
+		float loadTestDuration = Math.max(TimeUtils.millis() - loadTestStart, 1) / 1000f;
 		FakeProgressBarScriptComponent.SPEED = 1f / loadTestDuration;
 		
 		Engine.spawn.putConfig(GameScreenConfig.FRONTPAGE, new FrontpageConfig());

@@ -5,7 +5,6 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Array;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.assetsystem.Assets;
@@ -64,7 +63,7 @@ public class JumpAshScriptComponent extends Component {
 				Tween.call(callback2).delay(5*DURATION).start(Engine.tweenManager);
 			else {
 				// switch frame and re-start
-				entity.setTextureRegion((TextureRegion) regions.get(index));
+				entity.setTextureRegion(regions.get(index));
 				entity.y += 20;
 				Tween.call(callback).delay(DURATION).start(Engine.tweenManager);
 			}
