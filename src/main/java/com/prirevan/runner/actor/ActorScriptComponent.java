@@ -172,8 +172,8 @@ public class ActorScriptComponent extends Component implements
     // Only x is corrected, and y is kept. With a tolerance of 0.3, vx from 1.6 to 2.2 is left
     // alone. A vx of 1.5 is reset to 1.9.
     Vector2 v = body.getLinearVelocity();
-    if (Math.abs(v.x - 1.9f) > 0.3f) {
-      v.x = 1.9f;
+    if (Math.abs(v.x - ActorConfig.RUNNING_VELOCITY_X) > 0.3f) {
+      v.x = ActorConfig.RUNNING_VELOCITY_X;
       body.setLinearVelocity(v);
     }    
   }

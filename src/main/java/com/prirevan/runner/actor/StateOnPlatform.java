@@ -32,7 +32,7 @@ public class StateOnPlatform extends BaseState {
 		
 		if (!isJumpOrdering){
 			Log.debug(LOG_TAG, "OnTouch, Jump");
-			entity.phyModifyVy(4.2f);
+			entity.phyModifyVy(ActorConfig.JUMP_VELOCITY_Y);
 			Engine.audio.playSound("jump.ogg");
 			ActorVariable.actionTracker.save(entity.x, 
 											 entity.y, 

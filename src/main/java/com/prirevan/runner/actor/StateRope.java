@@ -69,7 +69,7 @@ public class StateRope extends BaseState {
         // redirect the recycle message sent after the 2000 delay.
         Tween.call(new RopeRecycleCallback(ActorVariable.ropeTop)).delay(2000).start(Engine.tweenManager);
         stateHolder.setState(StateName.STATE_JUMP);
-        entity.phyModifyVelocity(1.9f, 4.2f);
+        entity.phyModifyVelocity(ActorConfig.RUNNING_VELOCITY_X, ActorConfig.JUMP_VELOCITY_Y);
         return true;
     }
 

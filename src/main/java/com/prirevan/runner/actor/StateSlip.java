@@ -81,7 +81,7 @@ public class StateSlip extends BaseState {
         // Later flings in the same slide do nothing but are still reported as handled.
         if (!isJumpOrdering) {
             Log.debug(LOG_TAG, "OnTouch, Jump");
-            entity.phyModifyVy(4.2f);
+            entity.phyModifyVy(ActorConfig.JUMP_VELOCITY_Y);
             Engine.audio.playSound("jump.ogg");
             ActorVariable.actionTracker.save(entity.x, entity.y, ActionTracker.Action.JUMP);
             isJumpOrdering = true;
