@@ -33,7 +33,7 @@ public class StateRope extends BaseState {
         // origin back to CENTER.
         EntityMsgRendering.newMsg(EntityMsgRendering.UPDATE_ORIGIN, OriginType.CUSTOM, 66f, 63f).publish(entity);
         // The offset (28, 16) must match the one in update, or the cover jumps on the first frame.
-        cover = coverSpawner.spawn(entity.x + 28, entity.y + 16, Scale.NO_SCALE, null);
+        cover = coverSpawner.spawn(entity.x + HugCover.OFFSET_X, entity.y + HugCover.OFFSET_Y, Scale.NO_SCALE, null);
     }
 
     @Override
@@ -49,8 +49,8 @@ public class StateRope extends BaseState {
     @Override
     public void update(float delta) {
         super.update(delta);
-        cover.x = entity.x + 28;
-        cover.y = entity.y + 16;
+        cover.x = entity.x + HugCover.OFFSET_X;
+        cover.y = entity.y + HugCover.OFFSET_Y;
 
         // Tilt the actor and the cover so they hang along the rope
         float angle = (float) (90.0 - Math.toDegrees(Math.atan2(ActorVariable.ropeTop.y - entity.y - entity.height / 2, entity.x + entity.width / 2 - ActorVariable.ropeTop.x)));
