@@ -17,8 +17,8 @@ public class Root extends AbstractRoot {
 		super(config);
 
 		// verbose logging in debug builds, silent otherwise
-		if (config.isDebug) Log.setLogLevel(3);
-		else Log.setLogLevel(0);
+		if (config.isDebug) Log.setLogLevel(Log.LOG_DEBUG);
+		else Log.setLogLevel(Log.LOG_NONE);
 
 		renderingSystem = new BaseRenderingSystem(RenderingLayers.LAYERS);
 		cameraSystem = new BaseCameraSystem(RenderingLayers.values());
