@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
@@ -29,7 +30,7 @@ public class EnergyEffectScriptComponent extends Component {
 		super.onLoad(entity);
 		// The target centre is computed once at load, so later movement of the entity does not
 		// change the point it shrinks into.
-		Tween.to(entity, 2, DURATION)
+		Tween.to(entity, EntityAccessor.POSITION_AND_SIZE, DURATION)
 				// shrink towards the entity's center
 				.target(entity.x + entity.width/2f, entity.y+entity.height/2f, 0f, 0f)
 				.setCallback(callback)

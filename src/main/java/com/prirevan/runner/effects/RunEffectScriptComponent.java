@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.tween.AlphaRenderComponentAccessor;
 import com.prirevan.engine.core.units.AlphaRenderComponent;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
@@ -24,7 +25,7 @@ public class RunEffectScriptComponent extends Component {
         super.onLoad(entity);
         // Fades alpha to 0 over DURATION and then removes the entity. alphaRenderComponent must be
         // assigned through acquire before load, because nothing else here sets it.
-        Tween.to(alphaRenderComponent, 0, DURATION)
+        Tween.to(alphaRenderComponent, AlphaRenderComponentAccessor.ALPHA, DURATION)
                 .target(0f)
                 .setCallback(callback)
                 .start(Engine.tweenManager);

@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
@@ -37,7 +38,7 @@ public class TouchEffectScriptComponent extends Component {
 		target.height *= 1.2f;
 
 		// shrink to nothing (tween type 1), then remove the entity
-		Tween.to(target, 1, DURATION).target(0f, 0f).setCallback(callback).start(Engine.tweenManager);
+		Tween.to(target, EntityAccessor.SIZE, DURATION).target(0f, 0f).setCallback(callback).start(Engine.tweenManager);
 	}
 
 	@Override
