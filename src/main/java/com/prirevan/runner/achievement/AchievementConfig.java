@@ -6,6 +6,7 @@ import com.prirevan.engine.core.spawnsystem.EntityBuilder;
 import com.prirevan.engine.core.spawnsystem.IScreenConfig;
 import com.prirevan.engine.core.spawnsystem.IScreenConfigName;
 import com.prirevan.engine.core.spawnsystem.Placement;
+import com.prirevan.runner.ScreenConfig;
 import com.prirevan.runner.frontpage.ReturnToFrontpageBackkeyHandler;
 import com.prirevan.runner.main.levels.Level;
 
@@ -36,7 +37,7 @@ public class AchievementConfig implements IScreenConfig {
         final TextureRegion textureRegion = Assets.getTextureRegion("ach-autumn");
         // Centres the card on a 480-high layout, then shifts it up 20. The division is integer
         // because region sizes are ints.
-        y = (480 - textureRegion.getRegionHeight()) / 2 + 20;
+        y = (ScreenConfig.HEIGHT - textureRegion.getRegionHeight()) / 2 + 20;
         float gap = textureRegion.getRegionWidth() + 100;
         for (Level level : Level.values()) {
             // The break also skips every level declared after ENDLESS.

@@ -9,6 +9,7 @@ import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.runner.RenderingLayers;
+import com.prirevan.runner.ScreenConfig;
 
 /**
  * Every tick while the screen is touched, this converts the touch point to 800x480 space and feeds
@@ -59,13 +60,13 @@ public class TouchEffectListenerScriptComponent extends Component implements IUp
 			float inputY = Gdx.input.getY();
 
 			// android input y is inverted
-			inputY = 480f * inputY / Gdx.graphics.getHeight();
+			inputY = ScreenConfig.HEIGHT * inputY / Gdx.graphics.getHeight();
 			// Scale to 800x480 space. For example, on a 1280x720 screen a touch at (640, 180)
 			// becomes (400, 120).
-			inputX = 800f * inputX / Gdx.graphics.getWidth();
+			inputX = ScreenConfig.WIDTH * inputX / Gdx.graphics.getWidth();
 
 			// Flip after scaling, so (400, 120) ends up at (400, 360).
-			inputY = 480f - inputY;
+			inputY = ScreenConfig.HEIGHT - inputY;
 
 			touchEffectSpawner.spawn(inputX, inputY, Scale.NO_SCALE, null);
 		}
