@@ -17,7 +17,7 @@ public class ActorHandSensorCollisionScript implements ActorCollisionListener {
 	 * Anchor offset in the actor body's local coordinates. It is converted to a world point when
 	 * the joint is set up.
 	 */
-	private final Vector2 vec = new Vector2(0.33f, 0.315f);
+	private final Vector2 localAnchor = new Vector2(0.33f, 0.315f);
 	public ActorHandSensorCollisionScript(ActorScriptComponent script) {
 		this.script = script;
 	}
@@ -28,7 +28,7 @@ public class ActorHandSensorCollisionScript implements ActorCollisionListener {
 			case FLY_ROPE_ATTACHABLE:
 				// The joint def is filled here, while both bodies are at hand, and read later by
 				// the posted runnable.
-				jointDef.initialize(actorBody.getBody(), other.getBody(), actorBody.getBody().getWorldPoint(vec));
+				jointDef.initialize(actorBody.getBody(), other.getBody(), actorBody.getBody().getWorldPoint(localAnchor));
 				script.setIsMaintainSpeed(false);
 				script.triggerAction(StateAction.CONTACT_ROPE);
 				FixtureHelper.sendStandardMsgToEntity(other);

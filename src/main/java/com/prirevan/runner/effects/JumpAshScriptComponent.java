@@ -60,7 +60,7 @@ public class JumpAshScriptComponent extends Component {
 			// 800 tween time units.
 			index += 1;
 			if (index>=regions.size)
-				Tween.call(callback2).delay(5*DURATION).start(Engine.tweenManager);
+				Tween.call(finishCallback).delay(5*DURATION).start(Engine.tweenManager);
 			else {
 				// switch frame and re-start
 				entity.setTextureRegion(regions.get(index));
@@ -73,7 +73,7 @@ public class JumpAshScriptComponent extends Component {
 	/**
 	 * Called when animation is finished
 	 */
-	private final TweenCallback callback2 = new TweenCallback() {
+	private final TweenCallback finishCallback = new TweenCallback() {
 
 		@Override
 		public void onEvent (int type, BaseTween<?> source) {
