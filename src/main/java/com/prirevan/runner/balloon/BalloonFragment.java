@@ -39,7 +39,7 @@ public class BalloonFragment implements Spawner {
     }
 
     @Override
-    public Entity spawn(float x, float y, Scaleable header, SpawnType type) {
+    public Entity spawn(float x, float y, Scaleable scaling, SpawnType type) {
         // Size is the region scaled; for example, a 30x20 region at 0.5 gives a 15x10 entity.
         Entity entity = Entity.acquire(x, y, region.getRegionWidth() * scale, region.getRegionHeight() * scale);
         entity.addComponent(RenderComponent.acquire(region, RenderingLayers.ENEMIES_AND_TOOLS));

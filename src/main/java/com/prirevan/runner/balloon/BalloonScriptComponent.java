@@ -102,7 +102,7 @@ public class BalloonScriptComponent extends Component implements GameMsgEntityAc
     }
 
     @Override
-    public void onStandardAction(GameMsgEntityAction action, Message times) {
+    public void onStandardAction(GameMsgEntityAction action, Message message) {
         switch (action) {
             case STANDARD_ACTION:
                 // The first STANDARD_ACTION schedules the explosion; more while it waits add none.
