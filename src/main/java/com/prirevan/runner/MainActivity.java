@@ -87,14 +87,14 @@ public class MainActivity extends AndroidApplication implements SystemMsgAndroid
 			adLayoutTop.setVisibility(View.VISIBLE);
 			adLayoutTop.bringToFront();
 			if (adViewTop == null) {
-				adViewTop = AdHelper.createAd(MainActivity.this, adLayoutTop, "BOTTOM");
+				adViewTop = AdHelper.createAd(MainActivity.this, adLayoutTop, AdHelper.BOTTOM);
 			}
 		} else {
 			removeAdView(Direction.TOP);
 			adLayoutBottom.setVisibility(View.VISIBLE);
 			adLayoutBottom.bringToFront();
 			if (adViewBottom == null) {
-				adViewBottom = AdHelper.createAd(MainActivity.this, adLayoutBottom, "TOP");
+				adViewBottom = AdHelper.createAd(MainActivity.this, adLayoutBottom, AdHelper.TOP);
 			}
 		}
 	}

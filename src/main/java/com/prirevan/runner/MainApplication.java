@@ -25,7 +25,7 @@ public class MainApplication extends Application {
         @Override
         public void setAd(Activity activity) {
         	LinearLayout ad = (LinearLayout) activity.findViewById(R.id.ad);
-        	adView = AdHelper.createAd(activity, ad, "BOTTOM");
+        	adView = AdHelper.createAd(activity, ad, AdHelper.BOTTOM);
         }
 
         @Override
