@@ -13,9 +13,7 @@ public class HeartPictureScriptComponent extends ZoomInScriptComponent<EndlessSt
 
     public static HeartPictureScriptComponent acquire()
     {
-        HeartPictureScriptComponent component = EnginePool.acquire(HeartPictureScriptComponent.class);
-
-        return component;
+        return EnginePool.acquire(HeartPictureScriptComponent.class);
     }
 
     @Override

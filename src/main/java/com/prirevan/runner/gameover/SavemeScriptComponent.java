@@ -80,8 +80,7 @@ public class SavemeScriptComponent extends Component implements IUpdatable {
 	}
 	
 	public static SavemeScriptComponent acquire() {
-		SavemeScriptComponent c = EnginePool.acquire(SavemeScriptComponent.class);
-		return c;
+		return EnginePool.acquire(SavemeScriptComponent.class);
 	}
 	
 	private float vy = VY;

@@ -11,8 +11,7 @@ import com.prirevan.runner.gamepass.ZoomInScriptComponent;
 public class PassCoinsPictureScriptComponent extends ZoomInScriptComponent<GamePassAction> {
 
     public static PassCoinsPictureScriptComponent acquire() {
-        PassCoinsPictureScriptComponent scriptComponent = EnginePool.acquire(PassCoinsPictureScriptComponent.class);
-        return scriptComponent;
+        return EnginePool.acquire(PassCoinsPictureScriptComponent.class);
     }
 
     @Override

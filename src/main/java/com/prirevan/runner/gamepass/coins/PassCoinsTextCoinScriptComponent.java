@@ -22,7 +22,6 @@ public class PassCoinsTextCoinScriptComponent extends PopupTextScriptComponent<G
     }
 
     public static PassCoinsTextCoinScriptComponent acquire() {
-        PassCoinsTextCoinScriptComponent scriptComponent = EnginePool.acquire(PassCoinsTextCoinScriptComponent.class);
-        return scriptComponent;
+        return EnginePool.acquire(PassCoinsTextCoinScriptComponent.class);
     }
 }

@@ -22,8 +22,6 @@ public class PassCoinsTextPlusScriptComponent extends PopupTextScriptComponent<G
     }
 
     public static PassCoinsTextPlusScriptComponent acquire() {
-        PassCoinsTextPlusScriptComponent scriptComponent = EnginePool.acquire(PassCoinsTextPlusScriptComponent.class);
-
-        return scriptComponent;
+        return EnginePool.acquire(PassCoinsTextPlusScriptComponent.class);
     }
 }

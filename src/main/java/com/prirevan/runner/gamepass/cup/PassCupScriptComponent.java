@@ -7,8 +7,7 @@ import com.prirevan.runner.gamepass.ZoomInScriptComponent;
 public class PassCupScriptComponent extends ZoomInScriptComponent<GamePassAction> {
 
     public static PassCupScriptComponent acquire() {
-        PassCupScriptComponent result = EnginePool.acquire(PassCupScriptComponent.class);
-        return result;
+        return EnginePool.acquire(PassCupScriptComponent.class);
     }
 
     /**

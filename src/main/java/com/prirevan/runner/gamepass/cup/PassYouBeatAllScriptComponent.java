@@ -7,8 +7,7 @@ import com.prirevan.runner.gamepass.ZoomInScriptComponent;
 public class PassYouBeatAllScriptComponent extends ZoomInScriptComponent<GamePassAction> {
 
     public static PassYouBeatAllScriptComponent acquire() {
-        PassYouBeatAllScriptComponent result = EnginePool.acquire(PassYouBeatAllScriptComponent.class);
-        return result;
+        return EnginePool.acquire(PassYouBeatAllScriptComponent.class);
     }
 
     /**

@@ -10,8 +10,7 @@ import com.prirevan.runner.gamepass.ZoomInScriptComponent;
 public class EndlessCupScriptComponent extends ZoomInScriptComponent<EndlessAction> {
 
     public static EndlessCupScriptComponent acquire() {
-        EndlessCupScriptComponent result = EnginePool.acquire(EndlessCupScriptComponent.class);
-        return result;
+        return EnginePool.acquire(EndlessCupScriptComponent.class);
     }
 
     @Override
