@@ -22,7 +22,7 @@ public class EndlessBackButton implements Spawner {
 	@Override
 	public Entity spawn(float x, float y, Scaleable spawnScaleComp, SpawnType spawnType) {
 		// Normal and pressed textures, and the click action.
-		Entity entity = Button.spawn(x, y, spawnScaleComp, Assets.getTextureRegion("button-back"), Assets.getTextureRegion("button-back-press"), new Button.ClickListener() {
+		return Button.spawn(x, y, spawnScaleComp, Assets.getTextureRegion("button-back"), Assets.getTextureRegion("button-back-press"), new Button.ClickListener() {
 
 			@Override
 			public void onClick() {
@@ -31,9 +31,6 @@ public class EndlessBackButton implements Spawner {
 				SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new MapScreen()).publish();
 			}
 		}, Button.Style.PRESSABLE);
-
-
-		return entity;
 	}
 
 }

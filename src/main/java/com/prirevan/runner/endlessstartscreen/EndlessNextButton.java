@@ -23,7 +23,7 @@ public class EndlessNextButton implements Spawner {
 
 	@Override
 	public Entity spawn(float x, float y, Scaleable spawnScaleComp, SpawnType spawnType) {
-		Entity entity = Button.spawn(x, y, spawnScaleComp, Assets.getTextureRegion("button-next"), Assets.getTextureRegion("button-next-press"), new Button.ClickListener() {
+		return Button.spawn(x, y, spawnScaleComp, Assets.getTextureRegion("button-next"), Assets.getTextureRegion("button-next-press"), new Button.ClickListener() {
 
 			@Override
 			public void onClick() {
@@ -39,9 +39,6 @@ public class EndlessNextButton implements Spawner {
 						})).publish();
 			}
 		}, Button.Style.PRESSABLE);
-
-
-		return entity;
 	}
 
 }

@@ -18,7 +18,7 @@ public class ButtonMenu implements Spawner {
 
 	@Override
 	public Entity spawn(float x, float y, Scaleable scale, SpawnType onSpawn) {
-		Entity entity = Button.spawn(
+		return Button.spawn(
 				x, y,
 				scale,
 				Assets.getTextureRegion("button-menu"),
@@ -38,6 +38,5 @@ public class ButtonMenu implements Spawner {
 				},
 				Button.Style.PRESSABLE
 				);
-		return entity;
 	}
 }

@@ -36,7 +36,7 @@ public class ButtonRetry implements Spawner {
 
 	@Override
 	public Entity spawn(float x, float y, Scaleable scale, SpawnType onSpawn) {
-		Entity entity = Button.spawn(
+		return Button.spawn(
 				x, y,
 				scale,
 				Assets.getTextureRegion("button-tryagain"),
@@ -44,7 +44,6 @@ public class ButtonRetry implements Spawner {
 				clickListener,
 				Button.Style.PRESSABLE
 				);
-		return entity;
 	}
 
 }

@@ -31,8 +31,7 @@ public class PassButtonNext implements Spawner {
 
 		// Button.spawn builds the entity, so this spawner adds no components or registration of
 		// its own.
-		Entity buttonEntity = Button.spawn(x, y, scale, Assets.getTextureRegion("button-next"), Assets.getTextureRegion("button-next-press"), clickListener,
+		return Button.spawn(x, y, scale, Assets.getTextureRegion("button-next"), Assets.getTextureRegion("button-next-press"), clickListener,
 		    com.prirevan.engine.app.ui.Button.Style.PRESSABLE);
-		return buttonEntity;
 	}
 }

@@ -35,10 +35,9 @@ public class EndlessButtonRetry implements Spawner {
 
     @Override
     public Entity spawn(float x, float y, Scaleable scale, SpawnType spawnType) {
-        Entity entity = Button.spawn(x, y,
-                                     scale, Assets.getTextureRegion("button-tryagain"),
-                                     Assets.getTextureRegion("button-tryagain-press"),
-                                     clickListener, Button.Style.PRESSABLE);
-        return entity;
+        return Button.spawn(x, y,
+                            scale, Assets.getTextureRegion("button-tryagain"),
+                            Assets.getTextureRegion("button-tryagain-press"),
+                            clickListener, Button.Style.PRESSABLE);
     }
 }
