@@ -32,6 +32,6 @@ public class PassButtonNext implements Spawner {
 		// Button.spawn builds the entity, so this spawner adds no components or registration of
 		// its own.
 		return Button.spawn(x, y, scale, Assets.getTextureRegion("button-next"), Assets.getTextureRegion("button-next-press"), clickListener,
-		    com.prirevan.engine.app.ui.Button.Style.PRESSABLE);
+		    Button.Style.PRESSABLE);
 	}
 }
