@@ -4,6 +4,7 @@ import aurelienribon.tweenengine.Tween;
 
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.director.DirectableScriptComponent;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.utils.EnginePool;
 
 public class PassCongratulationsScriptComponent extends
@@ -16,7 +17,7 @@ public class PassCongratulationsScriptComponent extends
 		switch (msg) {
 		case SHOW_CUP:
 			// tween type 4 moves the entity along y
-			Tween.to(entity, 4, 500)
+			Tween.to(entity, EntityAccessor.Y, 500)
 					.target(entity.y + 500)
 					.start(Engine.tweenManager);
 			break;

@@ -7,6 +7,7 @@ import aurelienribon.tweenengine.TweenEquations;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.director.DirectableScriptComponent;
 import com.prirevan.engine.core.spawnsystem.Scale;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.runner.ScreenConfig;
 import com.prirevan.runner.score.LevelInfo;
@@ -54,12 +55,12 @@ public class PassStarScriptComponent extends
 		case MOVE_STAR:
 			// tween types: 1 = size, 4 = y, 3 = x
 			Timeline.createParallel()
-					.push(Tween.to(entity, 1, DURATION)
+					.push(Tween.to(entity, EntityAccessor.SIZE, DURATION)
 							.target(targetSize, targetSize))
-					.push(Tween.to(entity, 4, DURATION)
+					.push(Tween.to(entity, EntityAccessor.Y, DURATION)
 							.target(targetY)
 							.ease(TweenEquations.easeNone))
-					.push(Tween.to(entity, 3, DURATION)
+					.push(Tween.to(entity, EntityAccessor.X, DURATION)
 							.target(targetX + type.ordinal() * targetSize)
 							.ease(TweenEquations.easeOutCubic))
 					.delay(type.ordinal() * 100).start(Engine.tweenManager);

@@ -6,6 +6,7 @@ import aurelienribon.tweenengine.TweenCallback;
 
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.assetsystem.Assets;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
@@ -41,7 +42,7 @@ public class PassStarTransitionEffectScriptComponent extends Component {
 	public void onLoad(Entity entity) {
 		super.onLoad(entity);
 		// tween type 2 animates x, y, width and height back to the loaded bounds
-		Tween.to(entity, 2, DURATION)
+		Tween.to(entity, EntityAccessor.POSITION_AND_SIZE, DURATION)
 				.target(entity.x, entity.y, entity.width, entity.height)
 				.delay(GAP * type.ordinal()).setCallback(callback)
 				.start(Engine.tweenManager);

@@ -7,6 +7,7 @@ import aurelienribon.tweenengine.TweenCallback;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.director.DirectableScriptComponent;
 import com.prirevan.engine.core.director.IGameAction;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Entity;
 
 /**
@@ -64,7 +65,7 @@ public abstract class PopupTextScriptComponent<T extends IGameAction> extends
 	protected final void popup(boolean isAddCallback) {
 		entity.setVisibility(true);
 		// tween type 4 moves the entity along y
-		Tween tween = Tween.to(entity, 4,
+		Tween tween = Tween.to(entity, EntityAccessor.Y,
 				UP_DURATION).target(y);
 		
 		// onPopupComplete runs only when the popup was started with the callback.

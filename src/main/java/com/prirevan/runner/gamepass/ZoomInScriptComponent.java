@@ -7,6 +7,7 @@ import aurelienribon.tweenengine.TweenCallback;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.director.DirectableScriptComponent;
 import com.prirevan.engine.core.director.IGameAction;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Entity;
 
 public abstract class ZoomInScriptComponent<T extends IGameAction> extends
@@ -56,7 +57,7 @@ public abstract class ZoomInScriptComponent<T extends IGameAction> extends
 	protected final void zoomIn(boolean isAddCallback) {
 		entity.setVisibility(true);
 		// tween type 2 animates x, y, width and height
-		Tween tween = Tween.to(entity, 2, DURATION)
+		Tween tween = Tween.to(entity, EntityAccessor.POSITION_AND_SIZE, DURATION)
 				.target(x, y, w, h);
 		// onZoomComplete runs only when the zoom was started with the callback.
 		if (isAddCallback) {
