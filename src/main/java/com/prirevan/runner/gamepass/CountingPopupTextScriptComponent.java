@@ -13,7 +13,7 @@ public abstract class CountingPopupTextScriptComponent<T extends IGameAction> ex
 
 	private final static float FRAME_DURATION = 50;
 	private final static float DURATION = 1000;
-	private float STEP;
+	private float step;
 	protected float currentNum;
 	private Tween countingTween;
 	protected int endNum;
@@ -28,7 +28,7 @@ public abstract class CountingPopupTextScriptComponent<T extends IGameAction> ex
 		currentNum = 0;
 		endNum = 0;
 		isCountdown = false;
-		STEP = 0;
+		step = 0;
 	}
 
 	protected void onCountingDone() {
@@ -47,13 +47,13 @@ public abstract class CountingPopupTextScriptComponent<T extends IGameAction> ex
 	}
 
 	final protected void startCounting() {
-		// The direction is fixed at start. Equal values count upward, and with a STEP of 0 the
+		// The direction is fixed at start. Equal values count upward, and with a step of 0 the
 		// first tick already reaches endNum.
 		isCountdown = endNum < currentNum;
 		int gap = (int) Math.abs(endNum - currentNum);
 		// The step is per tick, so the count lasts about DURATION. A gap of 300 gives 300 * 50 /
 		// 1000 = 15 per tick, done in 20 ticks.
-		STEP = (float) (gap * FRAME_DURATION / DURATION);
+		step = (float) (gap * FRAME_DURATION / DURATION);
 		// Repeats indefinitely every FRAME_DURATION; only countReached kills it.
 		countingTween = Tween.call(countingCallback).repeat(-1, FRAME_DURATION).start(Engine.tweenManager);
 	}
@@ -74,12 +74,12 @@ public abstract class CountingPopupTextScriptComponent<T extends IGameAction> ex
 		@Override
 		public void onEvent(int type, BaseTween<?> source) {
 			if (isCountdown) {
-				currentNum -= STEP;
+				currentNum -= step;
 				if (currentNum <= endNum) {
 					countReached();
 				}
 			} else {
-				currentNum += STEP;
+				currentNum += step;
 				if (currentNum >= endNum) {
 					countReached();
 				}
