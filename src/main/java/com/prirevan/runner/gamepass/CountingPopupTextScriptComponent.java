@@ -53,7 +53,7 @@ public abstract class CountingPopupTextScriptComponent<T extends IGameAction> ex
 		int gap = (int) Math.abs(endNum - currentNum);
 		// The step is per tick, so the count lasts about DURATION. A gap of 300 gives 300 * 50 /
 		// 1000 = 15 per tick, done in 20 ticks.
-		step = (float) (gap * FRAME_DURATION / DURATION);
+		step = gap * FRAME_DURATION / DURATION;
 		// Repeats indefinitely every FRAME_DURATION; only countReached kills it.
 		countingTween = Tween.call(countingCallback).repeat(-1, FRAME_DURATION).start(Engine.tweenManager);
 	}
