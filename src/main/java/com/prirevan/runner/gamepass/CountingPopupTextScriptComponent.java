@@ -34,12 +34,12 @@ public abstract class CountingPopupTextScriptComponent<T extends IGameAction> ex
 	protected void onCountingDone() {
 	}
 
-	final public void setCurrentNum(final int on) {
-		currentNum = on;
+	final public void setCurrentNum(final int num) {
+		currentNum = num;
 	}
 
-	final public void setEndNum(final int on) {
-		endNum = on;
+	final public void setEndNum(final int num) {
+		endNum = num;
 	}
 
 	final public int getCurrentNum() {
