@@ -28,7 +28,7 @@ public class Hand implements Spawner {
 		String tag = (num.num == 0) ? "hand-1" : "hand-2";
 		// The first frame of the animation list is the initial texture. The list must not be
 		// empty.
-		TextureRegion r = (TextureRegion)Assets.getTextureRegionList(tag).first();
+		TextureRegion r = Assets.getTextureRegionList(tag).first();
 		Entity entity = Entity.acquire(x, y, r, scale);
 		entity.name = GameEntityName.TEST;
 		RenderComponent rc = RenderComponent.acquire(r, RenderingLayers.UI);
