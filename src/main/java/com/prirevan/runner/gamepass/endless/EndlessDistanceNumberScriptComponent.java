@@ -21,7 +21,7 @@ public class EndlessDistanceNumberScriptComponent extends CountingPopupTextScrip
         super.reset();
         // Cleared on pool reset so a recycled component never lays out against an entity from a
         // previous screen.
-        textDistance = null;;
+        textDistance = null;
     }
 
     @Override
