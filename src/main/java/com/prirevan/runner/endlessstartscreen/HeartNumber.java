@@ -19,10 +19,8 @@ public class HeartNumber implements Spawner
     @Override
     public Entity spawn(float x, float y, Scaleable scale, SpawnType spawnType)
     {
-        Entity entity = null;
-
         Array<TextureAtlas.AtlasRegion> textureRegions = Assets.getTextureRegionList("pass-num");
-        entity = Entity.acquire(x, y, textureRegions.first(), scale);
+        Entity entity = Entity.acquire(x, y, textureRegions.first(), scale);
         entity.addComponent(LineTextRenderComponent.acquire(textureRegions, RenderingLayers.UI));
         entity.addComponent(HeartNumberScriptComponent.acquire(textureRegions.size));
         entity.registerForCreation();

@@ -18,10 +18,8 @@ public class HeartTextCollect implements Spawner
     @Override
     public Entity spawn(float x, float y, Scaleable scale, SpawnType spawnType)
     {
-        Entity entity = null;
-
         TextureRegion textureRegion = Assets.getTextureRegion("collect");
-        entity = Entity.acquire(x, y, textureRegion, scale);
+        Entity entity = Entity.acquire(x, y, textureRegion, scale);
         entity.addComponent(RenderComponent.acquire(textureRegion, RenderingLayers.UI));
         entity.addComponent(HeartTextCollectScriptComponent.acquire());
         entity.registerForCreation();

@@ -14,10 +14,8 @@ public class HeartTextLives implements Spawner
     @Override
     public Entity spawn(float x, float y, Scaleable scale, SpawnType spawnType)
     {
-        Entity entity = null;
-
         TextureRegion textureRegion = Assets.getTextureRegion("lives");
-        entity = Entity.acquire(x, y, textureRegion, scale);
+        Entity entity = Entity.acquire(x, y, textureRegion, scale);
         entity.addComponent(RenderComponent.acquire(textureRegion, RenderingLayers.UI));
         entity.addComponent(HeartTextLivesScriptComponent.acquire());
         entity.registerForCreation();
