@@ -110,8 +110,8 @@ public class WolfScriptComponent extends Component implements IUpdatable, GameMs
       speedSwitches = 3;
       slow();
     }
-    ActionTracker.Action tick = actionTracker.consume(entity.x);
-    if (tick == ActionTracker.Action.JUMP) {
+    ActionTracker.Action action = actionTracker.consume(entity.x);
+    if (action == ActionTracker.Action.JUMP) {
       entity.phyModifyVy(4.2f);
     }
   }
