@@ -53,7 +53,7 @@ public class SpecialPlatformParseOperation implements IParseOperation
                     // Stretches the texture across the whole run. For example, a run spanning 96
                     // units with a 64-pixel-wide region gives a scale X of 1.5; Y keeps the
                     // default scale.
-                    Scaleable scale = new ImmutableScale((float) map.getHorizontalLength(len) / Assets.getTextureRegion("platform-float").getRegionWidth(), defaultScale.getScaleY());
+                    Scaleable scale = new ImmutableScale(map.getHorizontalLength(len) / Assets.getTextureRegion("platform-float").getRegionWidth(), defaultScale.getScaleY());
 
                     // pos is a shared scratch vector rewritten on every call; its x and y are
                     // copied into the Placement as floats. The 8-unit shift left matches the other
@@ -70,7 +70,7 @@ public class SpecialPlatformParseOperation implements IParseOperation
 
                     map.getPosition(x, y, pos);
 
-                    Scaleable scale2 = new ImmutableScale((float) map.getHorizontalLength(len2) / Assets.getTextureRegion("platform-rotate").getRegionWidth(), defaultScale.getScaleY());
+                    Scaleable scale2 = new ImmutableScale(map.getHorizontalLength(len2) / Assets.getTextureRegion("platform-rotate").getRegionWidth(), defaultScale.getScaleY());
                     builder.addPlacement(new Placement(pos.x - 8f, pos.y, platformSpawner, scale2, PlatformType.Type.ROTATE));
                 }
                 break;
