@@ -19,11 +19,11 @@ public class Coin extends BasePhysicsModule
 {
 	public final AnimationGlobalUpdater globalUpdater;
 	
-	public Coin(AnimationGlobalUpdater adapter)
+	public Coin(AnimationGlobalUpdater globalUpdater)
 	{
 		super();
 		// Assigned after super(), so the base constructor's hooks cannot see it.
-		this.globalUpdater = adapter;
+		this.globalUpdater = globalUpdater;
 	}
 	
 	@Override
