@@ -91,9 +91,9 @@ public class CoinScriptComponent extends Component implements GameMsgEntityActio
 	}
 
 	@Override
-	public void onStandardAction(GameMsgEntityAction types, Message msg)
+	public void onStandardAction(GameMsgEntityAction header, Message msg)
 	{
-		switch(types)
+		switch(header)
 		{
 			case STANDARD_ACTION:
 				// Each collected coin adds exactly 1 to the score.
