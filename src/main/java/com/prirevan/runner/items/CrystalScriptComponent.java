@@ -10,6 +10,7 @@ import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.eventsystem.Message;
 import com.prirevan.engine.core.renderingsystem.RenderingLayers;
 import com.prirevan.engine.core.spawnsystem.Scale;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Box2DComponent;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
@@ -89,7 +90,7 @@ public class CrystalScriptComponent extends Component implements GameMsgEntityAc
             // seen. For example, x 500 with camera left 320 becomes 180.
             entity.updateNewPosition(entity.x - Engine.systemCameraRegion.left, entity.y - Engine.systemCameraRegion.bottom);
             
-            Tween.to(entity, 0, DURATION)
+            Tween.to(entity, EntityAccessor.POSITION, DURATION)
                     .target(TARGET_X, TARGET_Y)
                     .setCallback(callback2).start(Engine.tweenManager);
         }

@@ -4,6 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 
 import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
@@ -23,9 +24,9 @@ public class SpiderLineScriptComponent extends Component {
         entity.height = 0;
         // the line grows down with the spider and shrinks back as it climbs, endlessly
         timeline = Timeline.createSequence()
-                .push(Tween.to(entity, 2, SpiderScriptComponent.DURATION_DOWN)
+                .push(Tween.to(entity, EntityAccessor.POSITION_AND_SIZE, SpiderScriptComponent.DURATION_DOWN)
                         .target(entity.x, entity.y - SpiderScriptComponent.DISTANCE, entity.width, SpiderScriptComponent.DISTANCE))
-                .push(Tween.to(entity, 2, SpiderScriptComponent.DURATION_UP)
+                .push(Tween.to(entity, EntityAccessor.POSITION_AND_SIZE, SpiderScriptComponent.DURATION_UP)
                         .target(entity.x, entity.y, entity.width, 0))
                 .repeat(-1, 0)
                 .start(Engine.tweenManager);

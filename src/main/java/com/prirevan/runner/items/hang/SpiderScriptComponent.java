@@ -6,6 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.physicssystem.UnitConv;
+import com.prirevan.engine.core.tween.BodyAccessor;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
@@ -46,8 +47,8 @@ public class SpiderScriptComponent extends Component {
         final float bodyYTo = UnitConv.pixel2phy(entity.y - DISTANCE);
         // drop quickly, climb back slowly, endlessly
         timeline = Timeline.createSequence()
-                .push(Tween.to(body, 0, DURATION_DOWN).target(bodyX, bodyYTo))
-                .push(Tween.to(body, 0, DURATION_UP).target(bodyX, bodyY))
+                .push(Tween.to(body, BodyAccessor.POSITION, DURATION_DOWN).target(bodyX, bodyYTo))
+                .push(Tween.to(body, BodyAccessor.POSITION, DURATION_UP).target(bodyX, bodyY))
                 .repeat(-1, 0)
                 .start(Engine.tweenManager);
     }
