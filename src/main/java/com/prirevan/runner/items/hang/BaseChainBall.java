@@ -91,8 +91,7 @@ public abstract class BaseChainBall implements Spawner {
 
     private Body addPine(Pine.Type type, float x, float y, Scaleable scale) {
         Entity entity = pine.spawn(x, y, scale, type);
-        Body body = pine.getBody(entity);
-        return body;
+        return pine.getBody(entity);
     }
 
     private Body addRope(Rope.Type type, float x, float y, Scaleable scale, Body lastBody) {

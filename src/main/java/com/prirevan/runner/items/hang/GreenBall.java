@@ -99,8 +99,7 @@ public class GreenBall implements Spawner {
     //region private methods
     private Body addPine(Pine.Type type, float x, float y, Scaleable scale) {
         Entity entity = pine.spawn(x, y, scale, type);
-        Body body = pine.getBody(entity);
-        return body;
+        return pine.getBody(entity);
     }
 
     /**
