@@ -329,9 +329,8 @@ public class ItemSpawner implements Spawner {
                 // the spider is returned.
                 final int offsetY = 70;
                 {
-                    final int finalY = offsetY;
                     final int finalX = -50;
-                    final float newY = y + finalY;
+                    final float newY = y + offsetY;
                     final float newX = x + finalX;
                     spiderNet.spawn(newX, newY, scale, name);
                     
@@ -375,10 +374,8 @@ public class ItemSpawner implements Spawner {
                 final int offsetX = 7;
                 final int offsetY = -54;
                 {
-                    final int finalY = offsetY;
-                    final int finalX = offsetX;
-                    final float newX = x + finalX;
-                    final float newY = y + finalY;
+                    final float newX = x + offsetX;
+                    final float newY = y + offsetY;
                     log.spawn(newX, newY, scale, name);
                     
                     final int finalY2 = offsetY + 69;
