@@ -329,9 +329,9 @@ public class ItemSpawner implements Spawner {
                 // the spider is returned.
                 final int offsetY = 70;
                 {
-                    final int finalX = -50;
+                    final int offsetX = -50;
                     final float newY = y + offsetY;
-                    final float newX = x + finalX;
+                    final float newX = x + offsetX;
                     spiderNet.spawn(newX, newY, scale, name);
                     
                     // The line hangs from a point on the net texture
@@ -348,22 +348,22 @@ public class ItemSpawner implements Spawner {
             case MOON: {
                 // Hanging items are raised by different amounts: moon 114, green ball 110, iron
                 // and copper balls 102.
-                final int finalY = 114;
-                final float newY = y + finalY;
+                final int offsetY = 114;
+                final float newY = y + offsetY;
                 entity = moon.spawn(x, newY, scale, name);
             }
             break;
             
             case GREENBALL: {
-                final int finalY = 110;
-                final float newY = y + finalY;
+                final int offsetY = 110;
+                final float newY = y + offsetY;
                 entity = greenBall.spawn(x, newY, scale, name);
             }
             break;
             
             case IRONBALL: {
-                final int finalY = 102;
-                final float newY = y + finalY;
+                final int offsetY = 102;
+                final float newY = y + offsetY;
                 entity = ironBall.spawn(x, newY, scale, name);
             }
             break;
@@ -395,8 +395,8 @@ public class ItemSpawner implements Spawner {
             break;
             
             case COPPERBALL: {
-                final int finalY = 102;
-                final float newY = y + finalY;
+                final int offsetY = 102;
+                final float newY = y + offsetY;
                 entity = copperBall.spawn(x, newY, scale, name);
             }
             break;
