@@ -74,7 +74,6 @@ public class EndpointFadeInOutEffectScriptComponent extends DirectableScriptComp
     protected void onStartPlayMsg(MapAction msg) { }
 
     public static EndpointFadeInOutEffectScriptComponent acquire() {
-        final EndpointFadeInOutEffectScriptComponent instance = EnginePool.acquire(EndpointFadeInOutEffectScriptComponent.class);
-        return instance;
+        return EnginePool.acquire(EndpointFadeInOutEffectScriptComponent.class);
     }
 }

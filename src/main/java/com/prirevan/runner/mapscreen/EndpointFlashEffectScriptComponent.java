@@ -38,7 +38,6 @@ public class EndpointFlashEffectScriptComponent extends DirectableScriptComponen
     }
 
     public static EndpointFlashEffectScriptComponent acquire() {
-        final EndpointFlashEffectScriptComponent instance = EnginePool.acquire(EndpointFlashEffectScriptComponent.class);
-        return instance;
+        return EnginePool.acquire(EndpointFlashEffectScriptComponent.class);
     }
 }

@@ -22,7 +22,6 @@ public class MapCoinsTextScriptComponent extends PopupTextScriptComponent<MapAct
     }
 
     public static MapCoinsTextScriptComponent acquire(){
-        MapCoinsTextScriptComponent coinsTextScriptComponent = EnginePool.acquire(MapCoinsTextScriptComponent.class);
-        return coinsTextScriptComponent;
+        return EnginePool.acquire(MapCoinsTextScriptComponent.class);
     }
 }

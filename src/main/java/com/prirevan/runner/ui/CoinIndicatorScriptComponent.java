@@ -21,7 +21,6 @@ public class CoinIndicatorScriptComponent extends Component {
     }
 
     public static CoinIndicatorScriptComponent acquire() {
-        CoinIndicatorScriptComponent c = EnginePool.acquire(CoinIndicatorScriptComponent.class);
-        return c;
+        return EnginePool.acquire(CoinIndicatorScriptComponent.class);
     }
 }

@@ -44,8 +44,7 @@ public class CountDownGoScriptComponent extends Component implements IUpdatable{
     }
 
     public static CountDownGoScriptComponent acquire() {
-        CountDownGoScriptComponent c = EnginePool.acquire(CountDownGoScriptComponent.class);
-        return c;
+        return EnginePool.acquire(CountDownGoScriptComponent.class);
     }
 
     private final Timer timer = new Timer();

@@ -50,7 +50,6 @@ public class PopupScriptComponent extends Component {
 	}
 
 	public static PopupScriptComponent acquire() {
-		PopupScriptComponent scriptComponent = EnginePool.acquire(PopupScriptComponent.class);
-		return scriptComponent;
+		return EnginePool.acquire(PopupScriptComponent.class);
 	}
 }

@@ -158,7 +158,6 @@ public class SoundButtonScriptComponent extends Component implements TouchListen
 	}
 
 	public static SoundButtonScriptComponent acquire() {
-		SoundButtonScriptComponent scriptComponent = EnginePool.acquire(SoundButtonScriptComponent.class);
-		return scriptComponent;
+		return EnginePool.acquire(SoundButtonScriptComponent.class);
 	}
 }
