@@ -20,7 +20,7 @@ public class MapBackButton implements Spawner {
 
     @Override
     public Entity spawn(float x, float y, Scaleable scale, SpawnType spawnType) {
-        final Entity entity = Button.spawn(
+        return Button.spawn(
                 x,
                 y,
                 scale,
@@ -37,7 +37,5 @@ public class MapBackButton implements Spawner {
                 },
                 Button.Style.PRESSABLE
         );
-
-        return entity;
     }
 }

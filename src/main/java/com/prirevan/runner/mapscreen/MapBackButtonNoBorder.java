@@ -20,7 +20,7 @@ public class MapBackButtonNoBorder implements Spawner {
 
     @Override
     public Entity spawn(float x, float y, Scaleable scale, SpawnType spawnType) {
-        final Entity entity = Button.spawn(
+        return Button.spawn(
                 x,
                 y,
                 scale,
@@ -36,7 +36,5 @@ public class MapBackButtonNoBorder implements Spawner {
                 },
                 Button.Style.PRESSABLE,
                 20);
-
-        return entity;
     }
 }

@@ -24,7 +24,7 @@ public class MapNextButton implements Spawner {
     @Override
     public Entity spawn(float x, float y, Scaleable scaleable, SpawnType spawnType) {
 
-        Entity nextButton = Button.spawn(
+        return Button.spawn(
                 x, y,
                 scaleable,
                 Assets.getTextureRegion("button-next"),
@@ -37,8 +37,6 @@ public class MapNextButton implements Spawner {
                     }
                 },
                 Button.Style.PRESSABLE);
-
-        return nextButton;
     }
 
     /**
