@@ -25,11 +25,11 @@ public class MapCoinsTextNumberScriptComponent extends CountingPopupTextScriptCo
     // Centers the number and the coins text horizontally, with the text to the right of the number
     private void calculateXPositions(){
         int digits = IntSeparator.getDigits(getCurrentNum(), indexArray);
-        float n1Width = entity.width * digits;
-        float totalWidth = n1Width + textCoins.width + GAP;
+        float numberWidth = entity.width * digits;
+        float totalWidth = numberWidth + textCoins.width + GAP;
         float startX = (ScreenConfig.WIDTH - totalWidth) / 2;
         entity.x = startX;
-        float xOff = n1Width + GAP;
+        float xOff = numberWidth + GAP;
         textCoins.x = entity.x + xOff;
     }
 
