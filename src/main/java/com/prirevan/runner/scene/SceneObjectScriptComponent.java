@@ -65,14 +65,14 @@ public class SceneObjectScriptComponent extends Component implements IUpdatable{
     public static SceneObjectScriptComponent acquire(final SceneObject spawner,  final Array<TextureAtlas.AtlasRegion> regions,
                                                      final float vx, final Scaleable scale, final float leftPercentage){
 
-        SceneObjectScriptComponent cloudsScriptComponent = EnginePool.acquire(SceneObjectScriptComponent.class);
+        SceneObjectScriptComponent scriptComponent = EnginePool.acquire(SceneObjectScriptComponent.class);
 
-        cloudsScriptComponent.spawner = spawner;
-        cloudsScriptComponent.vx = vx;
-        cloudsScriptComponent.scale = scale;
-        cloudsScriptComponent.leftPercentage = leftPercentage;
+        scriptComponent.spawner = spawner;
+        scriptComponent.vx = vx;
+        scriptComponent.scale = scale;
+        scriptComponent.leftPercentage = leftPercentage;
 
-        return cloudsScriptComponent;
+        return scriptComponent;
     }
 
     private void requestRemoval(){
