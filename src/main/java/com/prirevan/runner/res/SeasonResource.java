@@ -18,7 +18,7 @@ public class SeasonResource {
      */
     public static boolean request(IResourceName name, BaseAssetSystem.AssetListener listener) {
         // Returns false, and never calls the listener, when name is already current.
-        boolean re = false;
+        boolean submitted = false;
         if (name != CURRENT) {
             if (CURRENT != null) {
                 // The previous set is disposed before the new load is submitted, so at most one
@@ -29,10 +29,10 @@ public class SeasonResource {
             Engine.assets.loadResource(name, listener);
             CURRENT = name;
 
-            re = true;
+            submitted = true;
         }
 
-        return re;
+        return submitted;
     }
 
     /**
