@@ -51,7 +51,7 @@ public class LivesNumberScriptComponent extends Component implements GameMsgEndl
     }
 
     @Override
-    public void onUpdateLives(GameMsgEndless header, int msg) {
+    public void onUpdateLives(GameMsgEndless header, int newLives) {
         // Only UPDATE_LIVES redraws. The int argument is ignored and the value is read again from
         // LevelInfo.
         switch (header) {
