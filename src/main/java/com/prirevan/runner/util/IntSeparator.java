@@ -38,7 +38,6 @@ public class IntSeparator
     public static int getDigits(int n, int[] output)
     {
         int numDigits;
-        int placeValue = 1;
         if(n != 0)
         {
             int temp = n;
@@ -59,7 +58,7 @@ public class IntSeparator
         }
         else
         {
-            numDigits = placeValue;
+            numDigits = 1;
             output[0] = 0;
         }
 
