@@ -95,8 +95,8 @@ public class SoundButtonScriptComponent extends Component implements TouchListen
 
 		state++;
 		// After ALL_OFF (2) the state wraps back to ALL_ON (0).
-		if (state > 2) {
-			state = 0;
+		if (state > ALL_OFF) {
+			state = ALL_ON;
 		}
 		
 		setTextureRegion(state);
