@@ -8,6 +8,7 @@ import aurelienribon.tweenengine.TweenCallback;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.director.DirectableScriptComponent;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
 
@@ -66,7 +67,7 @@ public class EndpointFadeInOutEffectScriptComponent extends DirectableScriptComp
         // empty.
         Timeline.createSequence()
                 .push(Tween.call(callback1).delay(DURATION1))
-                .push(Tween.to(entity, 2, DURATION2).target(x, y, w, h).setCallback(callback2))
+                .push(Tween.to(entity, EntityAccessor.POSITION_AND_SIZE, DURATION2).target(x, y, w, h).setCallback(callback2))
                 .start(Engine.tweenManager);
     }
 

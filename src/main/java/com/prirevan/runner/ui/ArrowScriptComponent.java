@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgRendering;
@@ -30,7 +31,7 @@ public class ArrowScriptComponent extends Component {
 
         // Waits 1200, then slides 400 units up or down over 500, then the callback removes the
         // entity.
-        Tween.to(entity, 0, 500)
+        Tween.to(entity, EntityAccessor.POSITION, 500)
                 .target(entity.x, isUp ? entity.y + 400 : entity.y - 400)
                 .delay(1200)
                 .setCallback(callback)

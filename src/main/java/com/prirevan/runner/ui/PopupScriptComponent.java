@@ -6,6 +6,7 @@ import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenEquations;
 
 import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
@@ -40,7 +41,7 @@ public class PopupScriptComponent extends Component {
 		entity.y -= 300;
 
 		// The callback fires when the tween completes, so the entity lives about two seconds.
-		Tween moveY = Tween.to(entity, 0, 2000).ease(TweenEquations.easeOutBounce).target(entity.x, y).setCallback(callback);
+		Tween moveY = Tween.to(entity, EntityAccessor.POSITION, 2000).ease(TweenEquations.easeOutBounce).target(entity.x, y).setCallback(callback);
 		moveY.start(Engine.tweenManager);
 	}
 

@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 
 import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.tween.EntityAccessor;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
@@ -35,7 +36,7 @@ public class SwipeScriptComponent extends Component {
 		super.onLoad(entity);
 
 		// isUp is read here, so acquire must set it before the component is added and loaded.
-		Tween.to(entity, 0, 500).target(entity.x, (isUp) ? entity.y + 400 : entity.y - 400)
+		Tween.to(entity, EntityAccessor.POSITION, 500).target(entity.x, (isUp) ? entity.y + 400 : entity.y - 400)
 				.delay(1200).setCallback(callback)
 				.start(Engine.tweenManager);
 	}
