@@ -11,11 +11,11 @@ public enum SystemMsgInput implements MessageHeader<SystemMsgInput.Handler>
 	ADD_TOUCHABLE, REMOVE_TOUCHABLE;
 
 	@Override
-	public void notify(final Message convert, final Handler listener)
+	public void notify(final Message message, final Handler listener)
 	{
-		SystemMsgInput header = (SystemMsgInput)convert.header;
+		SystemMsgInput header = (SystemMsgInput)message.header;
 
-		listener.onTouchableChange(header, (Touchable)convert.obj1);
+		listener.onTouchableChange(header, (Touchable)message.obj1);
 	}
 
 	public static Message newMsg(final SystemMsgInput header, final Touchable touchable)

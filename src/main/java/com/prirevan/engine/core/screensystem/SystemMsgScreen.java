@@ -11,15 +11,15 @@ public enum SystemMsgScreen implements MessageHeader<SystemMsgScreen.Handler>
 	SET_CURRENT_SCREEN;
 
 	@Override
-	public void notify(final Message convert, final Handler listener)
+	public void notify(final Message message, final Handler listener)
 	{
-		SystemMsgScreen header = (SystemMsgScreen)convert.header;
+		SystemMsgScreen header = (SystemMsgScreen)message.header;
 
 		switch(header)
 		{
 			case SET_CURRENT_SCREEN:
 			{
-				listener.onScreenChange(header, (IScreen)convert.obj1);
+				listener.onScreenChange(header, (IScreen)message.obj1);
 
 				break;
 			}
