@@ -70,7 +70,7 @@ public class BalloonScriptComponent extends Component implements GameMsgEntityAc
         entity.phyModifyVelocity(vx, vy);
         // The first flip comes after 1000–1999 and later flips at a second, independently drawn
         // interval; this repeats forever until onUnload kills it.
-        tween = Tween.call(callback).delay(getRandomDelay()).repeat(-1, getRandomDelay()).start(Engine.tweenManager);
+        tween = Tween.call(callback).delay(getRandomDelay()).repeat(Tween.INFINITY, getRandomDelay()).start(Engine.tweenManager);
     }
 
     private float getRandomDelay() {

@@ -55,7 +55,7 @@ public abstract class CountingPopupTextScriptComponent<T extends IGameAction> ex
 		// 1000 = 15 per tick, done in 20 ticks.
 		step = gap * FRAME_DURATION / DURATION;
 		// Repeats indefinitely every FRAME_DURATION; only countReached kills it.
-		countingTween = Tween.call(countingCallback).repeat(-1, FRAME_DURATION).start(Engine.tweenManager);
+		countingTween = Tween.call(countingCallback).repeat(Tween.INFINITY, FRAME_DURATION).start(Engine.tweenManager);
 	}
 
 	protected void update() {

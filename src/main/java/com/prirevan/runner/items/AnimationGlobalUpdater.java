@@ -50,7 +50,7 @@ public class AnimationGlobalUpdater implements Disposable
 	private void startTween()
 	{
 		// Repeats forever, firing every 250 time units of Engine.tweenManager.
-		tween = Tween.call(callback).repeat(-1, 250).start(Engine.tweenManager);
+		tween = Tween.call(callback).repeat(Tween.INFINITY, 250).start(Engine.tweenManager);
 	}
 
 	public void removeListener(IndexListener l)

@@ -28,7 +28,7 @@ public class SpiderLineScriptComponent extends Component {
                         .target(entity.x, entity.y - SpiderScriptComponent.DISTANCE, entity.width, SpiderScriptComponent.DISTANCE))
                 .push(Tween.to(entity, EntityAccessor.POSITION_AND_SIZE, SpiderScriptComponent.DURATION_UP)
                         .target(entity.x, entity.y, entity.width, 0))
-                .repeat(-1, 0)
+                .repeat(Tween.INFINITY, 0)
                 .start(Engine.tweenManager);
     }
 

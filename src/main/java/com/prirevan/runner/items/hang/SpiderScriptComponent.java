@@ -49,7 +49,7 @@ public class SpiderScriptComponent extends Component {
         timeline = Timeline.createSequence()
                 .push(Tween.to(body, BodyAccessor.POSITION, DURATION_DOWN).target(bodyX, bodyYTo))
                 .push(Tween.to(body, BodyAccessor.POSITION, DURATION_UP).target(bodyX, bodyY))
-                .repeat(-1, 0)
+                .repeat(Tween.INFINITY, 0)
                 .start(Engine.tweenManager);
     }
 
