@@ -112,13 +112,13 @@ public class AchStage implements Spawner {
         return numEntity;
     }
 
-    private void addStars(final float x, final float y, final int num, AchStageScriptComponent children) {
+    private void addStars(final float x, final float y, final int num, AchStageScriptComponent achStageScriptComponent) {
         // Left edge of the first star so that the row is centred on x. Example: three stars of
         // width 20 with no gap give starX = x - 30.
         final float starX = x - (STAR_WIDTH * num + (num - 1) * STAR_GAP) / 2f;
         for (int i = 0; i < num; i++) {
             final Entity starEntity = star.spawn(starX + (STAR_WIDTH + STAR_GAP) * i, y, Scale.NO_SCALE, null);
-            children.addChild(starEntity);
+            achStageScriptComponent.addChild(starEntity);
         }
     }
 
