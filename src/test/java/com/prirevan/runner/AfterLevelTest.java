@@ -21,12 +21,10 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.utils.Array;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.physicssystem.UnitConv;
 import com.prirevan.engine.core.renderingsystem.BaseRenderingSystem;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
-import com.prirevan.engine.core.units.Entity;
 import com.prirevan.runner.achievement.AchievementScreen;
 import com.prirevan.runner.frontpage.FrontpageScreen;
 import com.prirevan.runner.gameover.GameOverScreen;
@@ -233,11 +231,17 @@ public class AfterLevelTest
 		}
 	}
 
-	/** Starts a level the way the map does, and waits until the actor runs. */
-	static void play(GameHarness game, Level level)
+	/** Publishes what the map publishes to start a level: the in-game loading screen, then the level. */
+	static void startLevel(GameHarness game, Level level)
 	{
 		game.run(() -> SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new InGameLoadingScreen(level.getSeason(),
 				() -> SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new MainScreen(level)).publish())).publish());
+	}
+
+	/** Starts a level the way the map does, and waits until the actor runs. */
+	static void play(GameHarness game, Level level)
+	{
+		startLevel(game, level);
 		game.waitForScreen(MainScreen.class);
 		for (int i = 0; i < 3000 && game.call(() -> actor().getPosition().x) < 2.5f; i++) game.frames(1);
 	}
@@ -249,10 +253,8 @@ public class AfterLevelTest
 
 	static Body actor()
 	{
-		Array<Body> bodies = new Array<Body>();
-		Engine.world.getBodies(bodies);
-		for (Body b : bodies) if (b.getUserData() instanceof Entity && ((Entity) b.getUserData()).name == GameEntityName.ACTOR) return b;
-		return null;
+		List<Body> found = LevelJobsTest.bodies(GameEntityName.ACTOR);
+		return found.isEmpty() ? null : found.get(0);
 	}
 
 	/** Puts the running actor at (x, y) in pixels, through Box2D. */

@@ -94,12 +94,11 @@ public class LevelJobsTest
 		game.stop();
 	}
 
-	/** Publishes what the map publishes to start a level: the in-game loading screen, then the level. */
+	/** Starts a level as the map does, and checks the screens it goes through. */
 	static void load(final Level level)
 	{
 		int mark = game.history.size();
-		game.run(() -> SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new InGameLoadingScreen(level.getSeason(),
-				() -> SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new MainScreen(level)).publish())).publish());
+		AfterLevelTest.startLevel(game, level);
 		assertEquals(List.of("InGameLoadingScreen", "MainScreen"), game.screensAfter(mark, 2));
 		published.clear();
 		heard.clear();
